@@ -1,0 +1,11 @@
+package com.zendavia.jedy_core_sdk.data
+
+import com.zendavia.jedy_core_sdk.data.models.Preferences
+
+internal class DataSourceManagerSetRateUsDialogShownClosure2 : suspend (Preferences) -> Preferences {
+    override suspend operator fun invoke(preferences: Preferences): Preferences {
+        return preferences.copy(
+            isRateUsDialogShown = true
+        )
+    }
+}

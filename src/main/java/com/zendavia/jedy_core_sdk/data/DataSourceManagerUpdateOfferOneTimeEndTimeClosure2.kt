@@ -1,0 +1,15 @@
+package com.zendavia.jedy_core_sdk.data
+
+import com.zendavia.jedy_core_sdk.data.models.Preferences
+
+import org.threeten.bp.LocalDateTime
+
+internal class DataSourceManagerUpdateOfferOneTimeEndTimeClosure2(
+    private val localDateTime: LocalDateTime
+) : suspend (Preferences) -> Preferences {
+    override suspend operator fun invoke(preferences: Preferences): Preferences {
+        return preferences.copy(
+            firstOfferEndTime = localDateTime
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.zendavia.jedy_core_sdk.data
+
+import com.zendavia.jedy_core_sdk.data.models.Preferences
+
+internal class DataSourceManagerUpdateOfferPageLaunchCountDayOneClosure2(
+    internal val count: Int
+) : suspend (Preferences) -> Preferences {
+
+    override suspend fun invoke(prefs: Preferences): Preferences =
+        prefs.copy(
+            fvPageLaunchCountDayOne = count
+        )
+}

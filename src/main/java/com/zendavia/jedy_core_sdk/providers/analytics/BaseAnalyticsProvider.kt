@@ -1,0 +1,12 @@
+package com.zendavia.jedy_core_sdk.providers.analytics
+
+import android.os.Bundle
+
+internal interface BaseAnalyticsProvider {
+    val TAG: String
+        get() = "AnalyticsProvider"
+
+    fun event(eventName: String, paramName: String, paramValue: String)
+    fun event(eventName: String, params: Bundle)
+    fun screenName(name: String, className: String)
+}

@@ -1,0 +1,42 @@
+package com.zendavia.jedy_core_sdk.providers.firebase
+
+import androidx.datastore.core.DataStore
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.zendavia.jedy_core_sdk.data.models.Preferences
+import com.zendavia.jedy_core_sdk.data.sources.local.datastore.getZendaViaPreferences
+import com.zendavia.jedy_core_sdk.utils.ZendaViaCoroutines
+import com.zendavia.jedy_core_sdk.utils.NotificationsManager
+import kotlinx.coroutines.launch
+
+class JedyMessagingService : FirebaseMessagingService() {
+    private val firebasePreferences: DataStore<Preferences> by lazy(LazyThreadSafetyMode.NONE) { getZendaViaPreferences() }
+
+    private val notificationsManager by lazy(LazyThreadSafetyMode.NONE) {
+        NotificationsManager(context = this)
+    }
+
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+
+        ZendaViaCoroutines.applicationScope.launch {
+            firebasePreferences.updateData {preferences ->
+                preferences.copy(
+                    token = token
+                )
+            }
+        }
+    }
+
+    override fun onMessageReceived(message: RemoteMessage) {
+        super.onMessageReceived(message)
+
+        // Check if message contains a notification payload.
+        message.notification?.let {
+            notificationsManager.postNotification(
+                notificationTitle = it.title ?: "",
+                notificationBody = it.body ?: ""
+            )
+        }
+    }
+}

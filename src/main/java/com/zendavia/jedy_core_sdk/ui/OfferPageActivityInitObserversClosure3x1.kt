@@ -1,0 +1,13 @@
+package com.zendavia.jedy_core_sdk.ui
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class OfferPageActivityInitObserversClosure3x1(
+    private val activity: OfferPageActivity
+) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        activity.offerPageSwipeToRefresh.isRefreshing = value
+        activity.offerPageCloseBtn.isEnabled = !value
+        activity.offerPageTryLimitedVersionBtn.isEnabled = !value
+    }
+}

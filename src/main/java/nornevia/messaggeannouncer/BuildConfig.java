@@ -1,0 +1,13 @@
+package nornevia.messaggeannouncer;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "nornevia.messaggeannouncer";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 45;
+
+  public static final String VERSION_NAME = "2.0.1";
+}

@@ -1,0 +1,4 @@
+package nornevia.messaggeannouncer;
+
+public class DataBindingTriggerClass {
+}

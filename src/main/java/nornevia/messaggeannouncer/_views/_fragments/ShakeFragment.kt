@@ -1,0 +1,128 @@
+package nornevia.messaggeannouncer._views._fragments
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.hardware.Sensor
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+
+import nornevia.messaggeannouncer.R
+import nornevia.messaggeannouncer._utils.InsetHelper
+import nornevia.messaggeannouncer._utils.isSensorAvailable
+import nornevia.messaggeannouncer._utils.startForegroundService
+import nornevia.messaggeannouncer._utils.stopForegroundService
+import nornevia.messaggeannouncer._views._viewmodels.PreferencesViewModel
+import nornevia.messaggeannouncer.databinding.FragmentShakeBinding
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ShakeFragment : Hilt_ShakeFragment() {
+    private var isMainSwitch = false
+    private var isContactsSwitch = false
+
+    private var _binding: FragmentShakeBinding? = null
+    private val binding get() = _binding!!
+    private var isUnknownSwitch = false
+    private var isBatteryConted = false
+    private var isBatteryDisConted = false
+    private val preferencesViewModel: PreferencesViewModel by activityViewModels()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflate the layout for this fragment
+        _binding = FragmentShakeBinding.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        InsetHelper.applyTopInset(binding.toolbar.root)
+        binding.toolbar.back.setOnClickListener {
+            findNavController().navigateUp()
+        }
+        binding.toolbar.title.text = requireContext().getString(R.string.shake_to_silance)
+
+        isMainSwitch = preferencesViewModel.getSwitchShakeState
+        isContactsSwitch = preferencesViewModel.getSwitchBatteryLowState
+        isUnknownSwitch = preferencesViewModel.getSwitchBatteryFullState
+        isBatteryConted = preferencesViewModel.getSwitchBatteryChargerConnectedState
+        isBatteryDisConted = preferencesViewModel.getSwitchBatteryChargerDisconnectedState
+        if (isMainSwitch) {
+            binding.covered.visibility = View.GONE
+            binding.whatsappSwitchId.setImageResource(R.drawable.call_enabled_white)
+        } else {
+            binding.whatsappSwitchId.setImageResource(R.drawable.call_disabled)
+            binding.covered.visibility = View.VISIBLE
+        }
+        binding.whatsappSettingSwitchContainerId.setOnClickListener {
+            if (isSensorAvailable(requireContext(), Sensor.TYPE_ACCELEROMETER)) {
+
+
+                val notificationManager =
+                    requireContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                if (!notificationManager.isNotificationPolicyAccessGranted) {
+                    val intent = Intent(android.provider.Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS)
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    startActivity(intent)
+                } else {
+
+                    isMainSwitch = !isMainSwitch
+
+                    // Update data object
+                    preferencesViewModel.switchShakeState = isMainSwitch
+                    if (isMainSwitch) {
+                        binding.covered.visibility = View.GONE
+                        binding.whatsappSwitchId.setImageResource(R.drawable.call_enabled_white)
+
+                        context?.startForegroundService()
+                    } else {
+                        context?.stopForegroundService()
+                        binding.covered.visibility = View.VISIBLE
+                        binding.whatsappSwitchId.setImageResource(R.drawable.call_disabled)
+                    }
+
+                }
+            }
+
+        }
+        if (preferencesViewModel.getShakeAnnounceRepeatedTime < 6f) {
+            binding.slider1.value = preferencesViewModel.getShakeAnnounceRepeatedTime
+
+        }
+        binding.slider1.addOnChangeListener { slider, value, fromUser ->
+            binding.delayBetweenAnnounceTime.text = "${value.toInt()} Times"
+            preferencesViewModel.shakeAnnounceRepeatedTime = value
+        }
+        if (preferencesViewModel.getShakeAnnounceRepeatedTime1 < 6f) {
+            binding.slider2.value = preferencesViewModel.getShakeAnnounceRepeatedTime1.toFloat()
+        }
+
+
+        binding.slider2.addOnChangeListener { slider, value, fromUser ->
+            binding.delayBetweenAnnounceTime1.text = "${value.toInt()} Seconds"
+            preferencesViewModel.shakeAnnounceRepeatedTime1 = value.toInt()
+        }
+
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+}
