@@ -1,5 +1,6 @@
 package nornevia.messaggeannouncer._batteryListener
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.BatteryManager
@@ -23,7 +24,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BroadcastReceiver::class)
 class BatteryReceiver : Hilt_BatteryReceiver() {
     private var context: Context? = null
     var isBatteryStatusAnnounce = false
@@ -47,37 +48,37 @@ class BatteryReceiver : Hilt_BatteryReceiver() {
         Log.d("BatteryReceiver", "onReceive: " + getBatteryPercentage(context!!))
         val batteryPersentage = getBatteryPercentage(context)
         this@BatteryReceiver.context = context
-        val pref = appRepository.getGetSwitchBatteryState()
+        val pref = appRepository.getSwitchBatteryState
         if (pref) {
             when (intent?.action) {
                 Intent.ACTION_POWER_CONNECTED -> {
                     Log.d("TestingTAG","ACTION_POWER_CONNECTED ")
-                    val checkBattery = appRepository.getGetSwitchBatteryChargerConnectedState()
+                    val checkBattery = appRepository.getSwitchBatteryChargerConnectedState
                     if (checkBattery) {
-                        val isfull = appRepository.getGetSwitchBatteryFullState()
+                        val isfull = appRepository.getSwitchBatteryFullState
                         if (isfull && batteryPersentage == 100) {
                             val str = context.getString(R.string.battery_is_full_please_remove_your_charger)
-                            batterySpeaker(str,appRepository.getBatteryAnnounceRepeatedTime(),0, batteryPersentage)
+                            batterySpeaker(str,appRepository.batteryAnnounceRepeatedTime,0, batteryPersentage)
                         } else {
                             Log.d("TestingTAG","Charger Connected")
                             val str = context.getString(R.string.charger_connected)
-                            batterySpeaker(str,appRepository.getBatteryAnnounceRepeatedTime(),appRepository.getBatteryDelayBWAnnounce())
+                            batterySpeaker(str,appRepository.batteryAnnounceRepeatedTime,appRepository.batteryDelayBWAnnounce)
                         }
                     }
                 }
 
                 Intent.ACTION_POWER_DISCONNECTED -> {
-                    val checkBattery = appRepository.getGetSwitchBatteryChargerDisconnectedState()
+                    val checkBattery = appRepository.getSwitchBatteryChargerDisconnectedState
                     if (checkBattery) {
                         Log.d("TestingTAG","ACTION_POWER_DISCONNECTED with plug")
-                        val isLow = appRepository.getGetSwitchBatteryLowState()
+                        val isLow = appRepository.getSwitchBatteryLowState
                         if (isLow && batteryPersentage <= 20) {
                             val str = context.getString(R.string.battery_is_low_please_plug_your_charger)
-                            batterySpeaker(str,appRepository.getBatteryAnnounceRepeatedTime(),0)
+                            batterySpeaker(str,appRepository.batteryAnnounceRepeatedTime,0)
                         } else {
                             Log.d("TestingTAG","ACTION_POWER_DISCONNECTED")
                             val str = context.getString(R.string.charger_disconnected)
-                            batterySpeaker(str,appRepository.getBatteryAnnounceRepeatedTime(),appRepository.getBatteryDelayBWAnnounce())
+                            batterySpeaker(str,appRepository.batteryAnnounceRepeatedTime,appRepository.batteryDelayBWAnnounce)
                         }
                     }
                 }
@@ -97,7 +98,7 @@ class BatteryReceiver : Hilt_BatteryReceiver() {
         batteryFrequency = frequencyS
         tts = TextToSpeech(context, TextToSpeech.OnInitListener() {
             if (it == TextToSpeech.SUCCESS) {
-                when(appRepository.getGetMSGVoicePos()){
+                when(appRepository.getMSGVoicePos){
                     0->{
                         tts?.setPitch(1.5F)
                         tts?.setSpeechRate(1.2F)

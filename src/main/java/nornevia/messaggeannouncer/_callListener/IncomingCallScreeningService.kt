@@ -18,8 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class IncomingCallScreeningService : CallScreeningService() {
+@AndroidEntryPoint(CallScreeningService::class)
+class IncomingCallScreeningService : Hilt_IncomingCallScreeningService() {
 
     @Inject
     lateinit var appRepository: AppRepository
@@ -70,7 +70,7 @@ class IncomingCallScreeningService : CallScreeningService() {
                 // announce unknown numbers only when enabled
                 if (appRepository.getSwitchUnknownNumberState) {
                     textSpeaker.announceCall(
-                        "unknown number  is calling",
+                        getString(R.string.unknown_number_is_calling),
                         repeat,
                         delay,
                         initialDelay

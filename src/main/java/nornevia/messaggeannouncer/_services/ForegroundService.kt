@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -29,7 +30,6 @@ import nornevia.messaggeannouncer._utils.getRingData
 import nornevia.messaggeannouncer._utils.isSensorAvailable
 import nornevia.messaggeannouncer._utils.playSound
 import nornevia.messaggeannouncer._utils.stopSound
-import nornevia.messaggeannouncer._views._activities.MainActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -39,7 +39,7 @@ import kotlin.math.sqrt
 
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Service::class)
 class ForegroundService : Hilt_ForegroundService(), SensorEventListener {
     private var batteryReceiver: BatteryReceiver? = null
     private var callReceiver: IncomingCallReceiver? = null
@@ -57,7 +57,7 @@ class ForegroundService : Hilt_ForegroundService(), SensorEventListener {
         times = appRepository.getShakeAnnounceRepeatedTime1.toLong() * 1000
         Log.d("TAG123", "silencePhone: "+shakeThreshold+"  "+times)
         sensorManager = getSystemService(SENSOR_SERVICE) as SensorManager
-        if (isSensorAvailable(this,Sensor.TYPE_ACCELEROMETER)) {
+        if (isSensorAvailable(Sensor.TYPE_ACCELEROMETER)) {
             accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
             accelerometer?.also { sensor ->
                 sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL)
@@ -97,12 +97,12 @@ class ForegroundService : Hilt_ForegroundService(), SensorEventListener {
                 NotificationManager.IMPORTANCE_DEFAULT
             )
             val manager = getSystemService(NotificationManager::class.java)
-            manager.createNotificationChannel(channel)
+            manager?.createNotificationChannel(channel)
         }
     }
 
     private fun showForegroundNotification() {
-        val intent = Intent(this, MainActivity::class.java)
+        val intent = Intent().setClassName(this, "nornevia.messaggeannouncer._views._activities.MainActivity")
         val pendingIntent = PendingIntent.getActivity(
             this, 0, intent,
             PendingIntent.FLAG_IMMUTABLE
@@ -128,6 +128,8 @@ class ForegroundService : Hilt_ForegroundService(), SensorEventListener {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        createNotificationChannel()
+        showForegroundNotification()
         return START_STICKY
     }
 
@@ -140,7 +142,7 @@ class ForegroundService : Hilt_ForegroundService(), SensorEventListener {
         batteryReceiver?.let { unregisterReceiver(it) }
         callReceiver?.let { unregisterReceiver(it) }
         stopSelf()
-        stopSound(this)
+        stopSound()
     }
 
     private fun addBatteryActionToReceiver() {
@@ -202,7 +204,7 @@ class ForegroundService : Hilt_ForegroundService(), SensorEventListener {
     }
 
     private fun triggerAlarm() {
-        playSound(this, getRingData(this)[appRepository.getSpamTone].img)
+        playSound(getRingData()[appRepository.getSpamTone].img)
     }
 
     private fun silencePhone() {

@@ -75,7 +75,7 @@ class MyWorker(
             tinyDB.getInt("SHAKE_ANNOUNCE_REPEATED_TIME1").toLong() * 1000
 
         sensorManager = appContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        if (isSensorAvailable(appContext, Sensor.TYPE_ACCELEROMETER)){
+        if (appContext.isSensorAvailable(Sensor.TYPE_ACCELEROMETER)){
             accelerometer = sensorManager!!.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
             if (accelerometer != null) {
                 sensorManager!!.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_UI);
@@ -111,7 +111,7 @@ class MyWorker(
             val notificationManager = applicationContext.getSystemService(
                 NotificationManager::class.java
             )
-            notificationManager.createNotificationChannel(channel)
+            notificationManager?.createNotificationChannel(channel)
         }
     }
 
@@ -136,7 +136,7 @@ class MyWorker(
 
 
     override fun onSensorChanged(event: SensorEvent?) {
-        if (isSensorAvailable(appContext, Sensor.TYPE_ACCELEROMETER) && sensorManager!=null) {
+        if (appContext.isSensorAvailable(Sensor.TYPE_ACCELEROMETER) && sensorManager!=null) {
             if (tinyDB.getBoolean("SPAM_SWITCH") && event != null && event.sensor.type == Sensor.TYPE_ACCELEROMETER) {
                 val x = event.values[0]
                 val y = event.values[1]
@@ -209,7 +209,7 @@ class MyWorker(
             withContext(Dispatchers.IO) {
                 // This block of code runs on the IO dispatcher
                 Timber.tag("TAG").d("triggerAlarm: ")
-                if (!isSoundPlaying()){
+                if (!isSoundPlaying){
                     appContext.playSound(img)
                 }
 

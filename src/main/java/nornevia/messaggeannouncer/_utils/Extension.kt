@@ -211,60 +211,60 @@ fun Context.feedback(title: String, description: String, feedbackEmoji: String =
 
 fun Context.getLangData(): ArrayList<Lang> {
     return arrayListOf(
-        Lang(R.drawable.flag_us, getString(R.string.english_us), Locales.english),
-        Lang(R.drawable.flag_ar, getString(R.string.arabic), Locales.arabic),
-        Lang(R.drawable.flag_fr, getString(R.string.french), Locales.french),
-        Lang(R.drawable.flag_germany, getString(R.string.german), Locales.german),
-        Lang(R.drawable.flag_hi, getString(R.string.hindi), Locales.hindi),
-        Lang(R.drawable.flag_it, getString(R.string.italian), Locales.italian),
-        Lang(R.drawable.flag_jp, getString(R.string.japanese), Locales.japanese),
-        Lang(R.drawable.flag_kr, getString(R.string.korean), Locales.korean),
-        Lang(R.drawable.flag_spain, getString(R.string.spanish), Locales.spanish),
-        Lang(R.drawable.flag_pt, getString(R.string.portuguese), Locales.portuguese),
-        Lang(R.drawable.flag_id, getString(R.string.indonesian), Locales.indonesian),
-        Lang(R.drawable.flag_tr, getString(R.string.turkish), Locales.turkish),
-        Lang(R.drawable.flag_ru, getString(R.string.russian), Locales.russian),
-        Lang(R.drawable.flag_sk, getString(R.string.slovak), Locales.slovak),
-        Lang(R.drawable.flag_hu, getString(R.string.hungarian), Locales.hungarian),
-        Lang(R.drawable.flag_th, getString(R.string.thai), Locales.thai),
-        Lang(R.drawable.flag_vn, getString(R.string.vietnamese), Locales.vietnamese),
-        Lang(R.drawable.flag_ro, getString(R.string.romanian), Locales.romanian),
-        Lang(R.drawable.flag_fr, getString(R.string.persian), Locales.persian),
-        Lang(R.drawable.flag_pl, getString(R.string.polish), Locales.polish),
-        Lang(R.drawable.flag_bg, getString(R.string.bulgarian), Locales.bulgarian),
-        Lang(R.drawable.flag_my, getString(R.string.malay), Locales.malay),
-        Lang(R.drawable.flag_fi, getString(R.string.finnish), Locales.finnish),
-        Lang(R.drawable.flag_no, getString(R.string.norwegian), Locales.norwegianNynorsk),
+        Lang(R.drawable.flag_us, getString(R.string.english_us), Locales.English),
+        Lang(R.drawable.flag_ar, getString(R.string.arabic), Locales.Arabic),
+        Lang(R.drawable.flag_fr, getString(R.string.french), Locales.French),
+        Lang(R.drawable.flag_germany, getString(R.string.german), Locales.German),
+        Lang(R.drawable.flag_hi, getString(R.string.hindi), Locales.Hindi),
+        Lang(R.drawable.flag_it, getString(R.string.italian), Locales.Italian),
+        Lang(R.drawable.flag_jp, getString(R.string.japanese), Locales.Japanese),
+        Lang(R.drawable.flag_kr, getString(R.string.korean), Locales.Korean),
+        Lang(R.drawable.flag_spain, getString(R.string.spanish), Locales.Spanish),
+        Lang(R.drawable.flag_pt, getString(R.string.portuguese), Locales.Portuguese),
+        Lang(R.drawable.flag_id, getString(R.string.indonesian), Locales.Indonesian),
+        Lang(R.drawable.flag_tr, getString(R.string.turkish), Locales.Turkish),
+        Lang(R.drawable.flag_ru, getString(R.string.russian), Locales.Russian),
+        Lang(R.drawable.flag_sk, getString(R.string.slovak), Locales.Slovak),
+        Lang(R.drawable.flag_hu, getString(R.string.hungarian), Locales.Hungarian),
+        Lang(R.drawable.flag_th, getString(R.string.thai), Locales.Thai),
+        Lang(R.drawable.flag_vn, getString(R.string.vietnamese), Locales.Vietnamese),
+        Lang(R.drawable.flag_ro, getString(R.string.romanian), Locales.Romanian),
+        Lang(R.drawable.flag_ir, getString(R.string.persian), Locales.Persian),
+        Lang(R.drawable.flag_pl, getString(R.string.polish), Locales.Polish),
+        Lang(R.drawable.flag_bg, getString(R.string.bulgarian), Locales.Bulgarian),
+        Lang(R.drawable.flag_my, getString(R.string.malay), Locales.Malay),
+        Lang(R.drawable.flag_fi, getString(R.string.finnish), Locales.Finnish),
+        Lang(R.drawable.flag_no, getString(R.string.norwegian), Locales.NorwegianNynorsk),
     )
 }
 
 fun getMyLocales(pos: Int): Locale {
     return when (pos) {
-        0 -> Locales.english
-        1 -> Locales.arabic
-        2 -> Locales.french
-        3 -> Locales.german
-        4 -> Locales.hindi
-        5 -> Locales.italian
-        6 -> Locales.japanese
-        7 -> Locales.korean
-        8 -> Locales.spanish
-        9 -> Locales.portuguese
-        10 -> Locales.indonesian
-        11 -> Locales.turkish
-        12 -> Locales.russian
-        13 -> Locales.slovak
-        14 -> Locales.hungarian
-        15 -> Locales.thai
-        16 -> Locales.vietnamese
-        17 -> Locales.romanian
-        18 -> Locales.persian
-        19 -> Locales.polish
-        20 -> Locales.bulgarian
-        21 -> Locales.malay
-        22 -> Locales.finnish
-        23 -> Locales.norwegianNynorsk
-        else -> Locales.english
+        0 -> Locales.English
+        1 -> Locales.Arabic
+        2 -> Locales.French
+        3 -> Locales.German
+        4 -> Locales.Hindi
+        5 -> Locales.Italian
+        6 -> Locales.Japanese
+        7 -> Locales.Korean
+        8 -> Locales.Spanish
+        9 -> Locales.Portuguese
+        10 -> Locales.Indonesian
+        11 -> Locales.Turkish
+        12 -> Locales.Russian
+        13 -> Locales.Slovak
+        14 -> Locales.Hungarian
+        15 -> Locales.Thai
+        16 -> Locales.Vietnamese
+        17 -> Locales.Romanian
+        18 -> Locales.Persian
+        19 -> Locales.Polish
+        20 -> Locales.Bulgarian
+        21 -> Locales.Malay
+        22 -> Locales.Finnish
+        23 -> Locales.NorwegianNynorsk
+        else -> Locales.English
     }
 }
 
@@ -300,27 +300,27 @@ fun getVoiceLocales(pos: Int): Locale {
 
 fun Context.getVoiceData(): ArrayList<Lang> {
     return arrayListOf(
-        Lang(R.drawable.v1, getString(R.string.aena), Locales.english),
-        Lang(R.drawable.v2, getString(R.string.smith), Locales.arabic),
-        Lang(R.drawable.v3, getString(R.string.funny), Locales.french),
-        Lang(R.drawable.v4, getString(R.string.alex), Locales.german),
+        Lang(R.drawable.v1, getString(R.string.aena), Locales.English),
+        Lang(R.drawable.v2, getString(R.string.smith), Locales.Arabic),
+        Lang(R.drawable.v3, getString(R.string.funny), Locales.French),
+        Lang(R.drawable.v4, getString(R.string.alex), Locales.German),
     )
 }
 
 fun Context.getRingData(): ArrayList<Lang> {
     return arrayListOf(
-        Lang(R.raw.s1, getString(R.string.ringtone_01), Locales.english),
-        Lang(R.raw.s2, getString(R.string.ringtone_02), Locales.english),
-        Lang(R.raw.s3, getString(R.string.ringtone_03), Locales.english),
-        Lang(R.raw.s4, getString(R.string.ringtone_04), Locales.english),
+        Lang(R.raw.s1, getString(R.string.ringtone_01), Locales.English),
+        Lang(R.raw.s2, getString(R.string.ringtone_02), Locales.English),
+        Lang(R.raw.s3, getString(R.string.ringtone_03), Locales.English),
+        Lang(R.raw.s4, getString(R.string.ringtone_04), Locales.English),
     )
 }
 
 fun Context.getProData(): ArrayList<Lang> {
     return arrayListOf(
-        Lang(R.drawable.remove_ad, getString(R.string.remove_unwanted_ads), Locales.english),
-        Lang(R.drawable.shake_premium, getString(R.string.shake_to_silance), Locales.english),
-        Lang(R.drawable.dont_touch_premium, getString(R.string.don_t_touch_my_phone), Locales.english),
+        Lang(R.drawable.remove_ad, getString(R.string.remove_unwanted_ads), Locales.English),
+        Lang(R.drawable.shake_premium, getString(R.string.shake_to_silance), Locales.English),
+        Lang(R.drawable.dont_touch_premium, getString(R.string.don_t_touch_my_phone), Locales.English),
     )
 }
 

@@ -15,6 +15,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Locale
 
 import javax.inject.Inject
+import javax.inject.Singleton
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
+@Singleton
 class TextSpeaker @Inject constructor(@ApplicationContext appContext: Context) {
     @Inject
     lateinit var appRepository: AppRepository
@@ -130,7 +132,7 @@ class TextSpeaker @Inject constructor(@ApplicationContext appContext: Context) {
     }
 
     fun stopSpeech() {
-        if (tts != null) {
+        if (::tts.isInitialized) {
             try {
                 tts.stop()
                 tts.shutdown()

@@ -25,8 +25,8 @@ import nornevia.messaggeannouncer.databinding.DelayBwAnnouncementBinding
 import nornevia.messaggeannouncer.databinding.FragmentBatteryBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class BatteryFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class BatteryFragment : Hilt_BatteryFragment() {
     private var _binding: FragmentBatteryBinding? = null
     private val binding get() = _binding!!
 
@@ -213,8 +213,8 @@ class BatteryFragment : Fragment() {
     }
     private fun setDefaultSwitch(){
 
-        binding.delayBetweenAnnounceTime.text = toSeconds(preferencesViewModel.batteryDelayBWAnnounce)
-        binding.repeatedAnnounceTimes.text = repeatedTime(preferencesViewModel.batteryAnnounceRepeatedTime)
+        binding.delayBetweenAnnounceTime.text = preferencesViewModel.batteryDelayBWAnnounce.toSeconds()
+        binding.repeatedAnnounceTimes.text = preferencesViewModel.batteryAnnounceRepeatedTime.repeatedTime()
 
     }
 
@@ -245,7 +245,7 @@ class BatteryFragment : Fragment() {
 
             newBinding.saveButtonId.setOnClickListener {
                 preferencesViewModel.setBatteryDelayBWAnnounce(selectedDelay)
-                binding.delayBetweenAnnounceTime.text = toSeconds(preferencesViewModel.batteryDelayBWAnnounce)
+                binding.delayBetweenAnnounceTime.text = preferencesViewModel.batteryDelayBWAnnounce.toSeconds()
                 alertDialog.dismiss()
             }
             newBinding.cancelButtonId.setOnClickListener {
@@ -282,7 +282,7 @@ class BatteryFragment : Fragment() {
 
             newBinding.saveButtonId.setOnClickListener {
                 preferencesViewModel.setBatteryAnnounceRepeatedTime(selectedRepeat)
-                binding.repeatedAnnounceTimes.text = repeatedTime(preferencesViewModel.batteryAnnounceRepeatedTime)
+                binding.repeatedAnnounceTimes.text = preferencesViewModel.batteryAnnounceRepeatedTime.repeatedTime()
                 alertDialog.dismiss()
 
             }

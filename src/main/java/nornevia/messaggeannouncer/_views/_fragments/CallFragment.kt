@@ -49,8 +49,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
 
-@AndroidEntryPoint
-class CallFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CallFragment : Hilt_CallFragment() {
     private val preferencesViewModel: PreferencesViewModel by activityViewModels()
     private var _binding: FragmentCallBinding? = null
     // This property is only valid between onCreateView and
@@ -106,8 +106,7 @@ class CallFragment : Fragment() {
         }
         binding.test.setOnClickListener {
             binding.animationView.visibility = View.VISIBLE
-            performSpeech(
-                requireContext(),
+            requireContext().performSpeech(
                 binding.et.text.toString(),
                 preferencesViewModel.getVoicePos,
                 binding.animationView
@@ -399,9 +398,9 @@ class CallFragment : Fragment() {
 
     private fun setSwitchState() {
         with(binding) {
-            initialDelayTimeText1.text =toSeconds(preferencesViewModel.getCallInitialDelay() )
-            delayBetweenAnnounceTime.text = toSeconds(preferencesViewModel.getCallDelayBWAnnounce())
-            repeatedAnnounceTimes.text =repeatedTime(preferencesViewModel.getCallAnnounceRepeatedTime())
+            initialDelayTimeText1.text =preferencesViewModel.getCallInitialDelay().toSeconds()
+            delayBetweenAnnounceTime.text = preferencesViewModel.getCallDelayBWAnnounce().toSeconds()
+            repeatedAnnounceTimes.text =preferencesViewModel.getCallAnnounceRepeatedTime().repeatedTime()
         }
     }
 
@@ -447,7 +446,7 @@ class CallFragment : Fragment() {
 
             binding.saveButtonId.setOnClickListener {
                 preferencesViewModel.setCallInitialDelay(selectedDelay)
-                this.binding.initialDelayTimeText1.text = toSeconds(preferencesViewModel.getCallInitialDelay())
+                this.binding.initialDelayTimeText1.text = preferencesViewModel.getCallInitialDelay().toSeconds()
                 dialog.dismiss()
             }
 
@@ -501,7 +500,7 @@ class CallFragment : Fragment() {
 
             binding.saveButtonId.setOnClickListener {
                 preferencesViewModel.setCallDelayBWAnnounce( selectedDelay)
-                this.binding.delayBetweenAnnounceTime.text = toSeconds(preferencesViewModel.getCallDelayBWAnnounce())
+                this.binding.delayBetweenAnnounceTime.text = preferencesViewModel.getCallDelayBWAnnounce().toSeconds()
                 dialog.dismiss()
             }
             binding.cancelButtonId.setOnClickListener {
@@ -556,7 +555,7 @@ class CallFragment : Fragment() {
 
             binding.saveButtonId.setOnClickListener {
                 preferencesViewModel.setCallAnnounceRepeatedTime(selectedTime)
-                this.binding.repeatedAnnounceTimes.text = repeatedTime(preferencesViewModel.getCallAnnounceRepeatedTime())
+                this.binding.repeatedAnnounceTimes.text = preferencesViewModel.getCallAnnounceRepeatedTime().repeatedTime()
                 dialog.dismiss()
             }
 

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 
@@ -22,7 +23,7 @@ import nornevia.messaggeannouncer.databinding.FragmentShakeBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ShakeFragment : Hilt_ShakeFragment() {
     private var isMainSwitch = false
     private var isContactsSwitch = false
@@ -69,7 +70,7 @@ class ShakeFragment : Hilt_ShakeFragment() {
             binding.covered.visibility = View.VISIBLE
         }
         binding.whatsappSettingSwitchContainerId.setOnClickListener {
-            if (isSensorAvailable(requireContext(), Sensor.TYPE_ACCELEROMETER)) {
+            if (requireContext().isSensorAvailable(Sensor.TYPE_ACCELEROMETER)) {
 
 
                 val notificationManager =
@@ -83,7 +84,7 @@ class ShakeFragment : Hilt_ShakeFragment() {
                     isMainSwitch = !isMainSwitch
 
                     // Update data object
-                    preferencesViewModel.switchShakeState = isMainSwitch
+                    preferencesViewModel.setSwitchShakeState(isMainSwitch)
                     if (isMainSwitch) {
                         binding.covered.visibility = View.GONE
                         binding.whatsappSwitchId.setImageResource(R.drawable.call_enabled_white)
@@ -105,7 +106,7 @@ class ShakeFragment : Hilt_ShakeFragment() {
         }
         binding.slider1.addOnChangeListener { slider, value, fromUser ->
             binding.delayBetweenAnnounceTime.text = "${value.toInt()} Times"
-            preferencesViewModel.shakeAnnounceRepeatedTime = value
+            preferencesViewModel.setShakeAnnounceRepeatedTime(value)
         }
         if (preferencesViewModel.getShakeAnnounceRepeatedTime1 < 6f) {
             binding.slider2.value = preferencesViewModel.getShakeAnnounceRepeatedTime1.toFloat()
@@ -114,7 +115,7 @@ class ShakeFragment : Hilt_ShakeFragment() {
 
         binding.slider2.addOnChangeListener { slider, value, fromUser ->
             binding.delayBetweenAnnounceTime1.text = "${value.toInt()} Seconds"
-            preferencesViewModel.shakeAnnounceRepeatedTime1 = value.toInt()
+            preferencesViewModel.setShakeAnnounceRepeatedTime1(value.toInt())
         }
 
 

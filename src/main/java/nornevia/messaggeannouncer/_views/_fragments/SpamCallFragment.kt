@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 
@@ -21,7 +22,7 @@ import nornevia.messaggeannouncer.databinding.FragmentSpamCallBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SpamCallFragment : Hilt_SpamCallFragment() {
 
         private var isMainSwitch: Boolean = false
@@ -83,7 +84,7 @@ class SpamCallFragment : Hilt_SpamCallFragment() {
 
         binding.whatsappSettingSwitchContainerId.setOnClickListener {
 
-            if (isSensorAvailable(requireContext(),1)) {
+            if (requireContext().isSensorAvailable(1)) {
                 isMainSwitch = !isMainSwitch
 
                 preferencesViewModel.setSwitchSpamState(isMainSwitch)
@@ -105,7 +106,7 @@ class SpamCallFragment : Hilt_SpamCallFragment() {
         }
 
         binding.onOff.setOnClickListener{
-            if (isSensorAvailable(requireContext(),1)) {
+            if (requireContext().isSensorAvailable(1)) {
                 isMainSwitch = !isMainSwitch
 
                 preferencesViewModel.setSwitchSpamState(isMainSwitch)
@@ -128,7 +129,7 @@ class SpamCallFragment : Hilt_SpamCallFragment() {
 
 
         val ringData = requireContext().getRingData()
-        val adapter =RingAdapter(data = ringData)
+        val adapter =RingAdapter(courseList = ringData)
         {
             preferencesViewModel.setSpamTone(it)
             requireContext().playSound(requireContext().getRingData()[it].img)

@@ -2,179 +2,181 @@ package nornevia.messaggeannouncer._views._viewmodels
 
 import androidx.lifecycle.ViewModel
 import nornevia.messaggeannouncer._repo.AppRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PreferencesViewModel @Inject constructor(
     private val appRepository: AppRepository
 ) : ViewModel() {
 
-    fun getGetSwitchCallState(): Boolean{
-        return appRepository.getGetSwitchCallState()
+    val getSwitchCallState: Boolean get(){
+        return appRepository.getSwitchCallState
     }
     fun setSwitchCallState(isCallEnable :Boolean){
         return appRepository.setSwitchCallState(isCallEnable)
     }
 
-    fun getGetSwitchSaveContactState(): Boolean{
-        return appRepository.getGetSwitchSaveContactState()
+    val getSwitchSaveContactState: Boolean get(){
+        return appRepository.getSwitchSaveContactState
     }
     fun setSwitchSaveContactState(isSaveContactEnable :Boolean){
         return appRepository.setSwitchSaveContactState(isSaveContactEnable)
     }
 
-    fun getGetSwitchUnknownNumberState(): Boolean{
-        return appRepository.getGetSwitchUnknownNumberState()
+    val getSwitchUnknownNumberState: Boolean get(){
+        return appRepository.getSwitchUnknownNumberState
     }
     fun setSwitchUnknownNumberState(isUnknownEnable :Boolean){
         return appRepository.setSwitchUnknownNumberState(isUnknownEnable)
     }
 
     fun getCallInitialDelay(): Long{
-        return appRepository.getCallInitialDelay()
+        return appRepository.callInitialDelay
     }
     fun setCallInitialDelay(callInitialDelay :Long){
-        return appRepository.setCallInitialDelay(callInitialDelay)
+        appRepository.callInitialDelay = callInitialDelay
     }
 
     fun getCallDelayBWAnnounce(): Long{
-        return appRepository.getCallDelayBWAnnounce()
+        return appRepository.callDelayBWAnnounce
     }
     fun setCallDelayBWAnnounce(callDelayBWAnnounce: Long){
-        return appRepository.setCallDelayBWAnnounce(callDelayBWAnnounce)
+        appRepository.callDelayBWAnnounce = callDelayBWAnnounce
     }
 
     fun getCallAnnounceRepeatedTime(): Int{
-        return appRepository.getCallAnnounceRepeatedTime()
+        return appRepository.callAnnounceRepeatedTime
     }
     fun setCallAnnounceRepeatedTime(callAnnounceRepeatedTime: Int){
-        return appRepository.setCallAnnounceRepeatedTime(callAnnounceRepeatedTime)
+        appRepository.callAnnounceRepeatedTime = callAnnounceRepeatedTime
     }
 
 
-    fun getGetSwitchWhatsappState(): Boolean{
-        return appRepository.getGetSwitchWhatsappState()
+    val getSwitchWhatsappState: Boolean get(){
+        return appRepository.getSwitchWhatsappState
     }
     fun setSwitchWhatsappState(isWhatsappEnable :Boolean){
         return appRepository.setSwitchWhatsappState(isWhatsappEnable)
     }
 
-    fun getGetWhatsappTitleState(): Boolean{
-        return appRepository.getGetWhatsappTitleState()
+    val getWhatsappTitleState: Boolean get(){
+        return appRepository.getWhatsappTitleState
     }
     fun setSwitchWhatsappTitleState(isWhatsappTitleEnable :Boolean){
         return appRepository.setSwitchWhatsappTitleState(isWhatsappTitleEnable)
     }
 
-    fun getGetSwitchWhatsappCallState(): Boolean{
-        return appRepository.getGetSwitchWhatsappCallState()
+    val getSwitchWhatsappCallState: Boolean get(){
+        return appRepository.getSwitchWhatsappCallState
     }
     fun setSwitchWhatsappCallState(isWhatsappCallEnable :Boolean){
         return appRepository.setSwitchWhatsappCallState(isWhatsappCallEnable)
     }
 
     fun getWhatsappDelayBWAnnounce(): Long{
-        return appRepository.getWhatsappDelayBWAnnounce()
+        return appRepository.whatsappDelayBWAnnounce
     }
     fun setWhatsappDelayBWAnnounce(whatsappDelayBWAnnounce: Long){
-        return appRepository.setWhatsappDelayBWAnnounce(whatsappDelayBWAnnounce)
+        appRepository.whatsappDelayBWAnnounce = whatsappDelayBWAnnounce
     }
 
     fun getWhatsappAnnounceRepeatedTime(): Int{
-        return appRepository.getWhatsappAnnounceRepeatedTime()
+        return appRepository.whatsappAnnounceRepeatedTime
     }
     fun setWhatsappAnnounceRepeatedTime(whatsappAnnounceRepeatedTime: Int){
-        return appRepository.setWhatsappAnnounceRepeatedTime(whatsappAnnounceRepeatedTime)
+        appRepository.whatsappAnnounceRepeatedTime = whatsappAnnounceRepeatedTime
     }
 
-    fun getGetSwitchMessageState(): Boolean{
-        return appRepository.getGetSwitchMessageState()
+    val getSwitchMessageState: Boolean get(){
+        return appRepository.getSwitchMessageState
     }
     fun setSwitchMessageState(isMessageEnable :Boolean){
         return appRepository.setSwitchMessageState(isMessageEnable)
     }
 
-    fun getGetSwitchMessageTitleState(): Boolean{
-        return appRepository.getGetSwitchMessageTitleState()
+    val getSwitchMessageTitleState: Boolean get(){
+        return appRepository.getSwitchMessageTitleState
     }
     fun setSwitchMessageTitleState(isMessageTitleEnable :Boolean){
         return appRepository.setSwitchMessageTitleState(isMessageTitleEnable)
     }
 
-    fun getGetSwitchMessageContentState(): Boolean{
-        return appRepository.getGetSwitchMessageContentState()
+    val getSwitchMessageContentState: Boolean get(){
+        return appRepository.getSwitchMessageContentState
     }
     fun setSwitchMessageContentState(isMessageContentEnable :Boolean){
         return appRepository.setSwitchMessageContentState(isMessageContentEnable)
     }
 
-    fun getGetSwitchMessageBothState(): Boolean{
-        return appRepository.getGetSwitchMessageBothState()
+    val getSwitchMessageBothState: Boolean get(){
+        return appRepository.getSwitchMessageBothState
     }
     fun setSwitchMessageBothState(isMessageBothEnable :Boolean){
         return appRepository.setSwitchMessageBothState(isMessageBothEnable)
     }
 
     fun getMessageDelayBWAnnounce(): Long{
-        return appRepository.getMessageDelayBWAnnounce()
+        return appRepository.messageDelayBWAnnounce
     }
     fun setMessageDelayBWAnnounce(messageDelayBWAnnounce: Long){
-        return appRepository.setMessageDelayBWAnnounce(messageDelayBWAnnounce)
+        appRepository.messageDelayBWAnnounce = messageDelayBWAnnounce
     }
 
     fun getMessageAnnounceRepeatedTime(): Int{
-        return appRepository.getMessageAnnounceRepeatedTime()
+        return appRepository.messageAnnounceRepeatedTime
     }
     fun setMessageAnnounceRepeatedTime(messageAnnounceRepeatedTime: Int){
-        return appRepository.setMessageAnnounceRepeatedTime(messageAnnounceRepeatedTime)
+        appRepository.messageAnnounceRepeatedTime = messageAnnounceRepeatedTime
     }
 
-    fun getGetSwitchBatteryState(): Boolean{
-        return appRepository.getGetSwitchBatteryState()
+    val getSwitchBatteryState: Boolean get(){
+        return appRepository.getSwitchBatteryState
     }
     fun setSwitchBatteryState(isBatteryEnable :Boolean){
         return appRepository.setSwitchBatteryState(isBatteryEnable)
     }
 
-    fun getGetSwitchBatteryLowState(): Boolean{
-        return appRepository.getGetSwitchBatteryLowState()
+    val getSwitchBatteryLowState: Boolean get(){
+        return appRepository.getSwitchBatteryLowState
     }
     fun setSwitchBatteryLowState(isBatteryLowEnable :Boolean){
         return appRepository.setSwitchBatteryLowState(isBatteryLowEnable)
     }
 
-    fun getGetSwitchBatteryFullState(): Boolean{
-        return appRepository.getGetSwitchBatteryFullState()
+    val getSwitchBatteryFullState: Boolean get(){
+        return appRepository.getSwitchBatteryFullState
     }
     fun setSwitchBatteryFullState(isBatteryFullEnable :Boolean){
         return appRepository.setSwitchBatteryFullState(isBatteryFullEnable)
     }
 
-    fun getGetSwitchBatteryChargerConnectedState(): Boolean{
-        return appRepository.getGetSwitchBatteryChargerConnectedState()
+    val getSwitchBatteryChargerConnectedState: Boolean get(){
+        return appRepository.getSwitchBatteryChargerConnectedState
     }
     fun setSwitchBatteryChargerConnectedState(isBatteryChargerConnectedEnable :Boolean){
         return appRepository.setSwitchBatteryChargerConnectedState(isBatteryChargerConnectedEnable)
     }
 
-    fun getGetSwitchBatteryChargerDisconnectedState(): Boolean{
-        return appRepository.getGetSwitchBatteryChargerDisconnectedState()
+    val getSwitchBatteryChargerDisconnectedState: Boolean get(){
+        return appRepository.getSwitchBatteryChargerDisconnectedState
     }
     fun setSwitchBatteryChargerDisconnectedState(isBatteryChargerDisconnectedEnable :Boolean){
         return appRepository.setSwitchBatteryChargerDisconnectedState(isBatteryChargerDisconnectedEnable)
     }
 
-    fun getBatteryDelayBWAnnounce(): Long{
-        return appRepository.getBatteryDelayBWAnnounce()
+    val batteryDelayBWAnnounce: Long get(){
+        return appRepository.batteryDelayBWAnnounce
     }
     fun setBatteryDelayBWAnnounce(batteryDelayBWAnnounce: Long){
-        return appRepository.setBatteryDelayBWAnnounce(batteryDelayBWAnnounce)
+        appRepository.batteryDelayBWAnnounce = batteryDelayBWAnnounce
     }
 
-    fun getBatteryAnnounceRepeatedTime(): Int{
-        return appRepository.getBatteryAnnounceRepeatedTime()
+    val batteryAnnounceRepeatedTime: Int get(){
+        return appRepository.batteryAnnounceRepeatedTime
     }
     fun setBatteryAnnounceRepeatedTime(batteryAnnounceRepeatedTime: Int){
-        return appRepository.setBatteryAnnounceRepeatedTime(batteryAnnounceRepeatedTime)
+        appRepository.batteryAnnounceRepeatedTime = batteryAnnounceRepeatedTime
     }
 
     fun setDefaultPreferenceSetting(){
@@ -194,82 +196,82 @@ class PreferencesViewModel @Inject constructor(
         }
     }
 
-    fun getGetVoiceText(): String{
-        return appRepository.getGetVoiceText()
+    val getVoiceText: String get(){
+        return appRepository.getVoiceText
     }
     fun setVoiceText(s: String){
         return appRepository.setVoiceText(s)
     }
 
-    fun getGetWAVoiceText(): String{
-        return appRepository.getGetWAVoiceText()
+    val getWAVoiceText: String get(){
+        return appRepository.getWAVoiceText
     }
     fun setWAVoiceText(s: String){
         return appRepository.setWAVoiceText(s)
     }
 
-    fun getGetMSGVoiceText(): String{
-        return appRepository.getGetMSGVoiceText()
+    val getMSGVoiceText: String get(){
+        return appRepository.getMSGVoiceText
     }
     fun setMSGVoiceText(s: String){
         return appRepository.setMSGVoiceText(s)
     }
 
-    fun getGetBATTERYVoiceText(): String{
-        return appRepository.getGetBATTERYVoiceText()
+    val getBATTERYVoiceText: String get(){
+        return appRepository.getBATTERYVoiceText
     }
     fun setBATTERYVoiceText(s: String){
         return appRepository.setBATTERYVoiceText(s)
     }
 
-    fun getGetVoicePos(): Int{
-        return appRepository.getGetVoicePos()
+    val getVoicePos: Int get(){
+        return appRepository.getVoicePos
     }
     fun setVoicePos(s: Int){
         return appRepository.setVoicePos(s)
     }
 
-    fun getGetWAVoicePos(): Int{
-        return appRepository.getGetWAVoicePos()
+    val getWAVoicePos: Int get(){
+        return appRepository.getWAVoicePos
     }
     fun setWAVoicePos(s: Int){
         return appRepository.setWAVoicePos(s)
     }
 
-    fun getGetMSGVoicePos(): Int{
-        return appRepository.getGetMSGVoicePos()
+    val getMSGVoicePos: Int get(){
+        return appRepository.getMSGVoicePos
     }
     fun setMSGVoicePos(s: Int){
         return appRepository.setMSGVoicePos(s)
     }
 
-    fun getGetBATTERYVoicePos(): Int{
-        return appRepository.getGetBATTERYVoicePos()
+    val getBATTERYVoicePos: Int get(){
+        return appRepository.getBATTERYVoicePos
     }
     fun setBATTERYVoicePos(s: Int){
         return appRepository.setBATTERYVoicePos(s)
     }
-    fun getGetSwitchShakeState(): Boolean{
-        return appRepository.getGetSwitchShakeState()
+    val getSwitchShakeState: Boolean get(){
+        return appRepository.getSwitchShakeState
     }
     fun setSwitchShakeState(isBatteryEnable :Boolean){
         return appRepository.setSwitchShakeState(isBatteryEnable)
     }
-    fun getGetShakeAnnounceRepeatedTime(): Float{
-        return appRepository.getGetShakeAnnounceRepeatedTime()
+    val getShakeAnnounceRepeatedTime: Float get(){
+        return appRepository.getShakeAnnounceRepeatedTime
     }
     fun setShakeAnnounceRepeatedTime(batteryAnnounceRepeatedTime: Float){
         return appRepository.setShakeAnnounceRepeatedTime(batteryAnnounceRepeatedTime)
     }
-    fun getGetShakeAnnounceRepeatedTime1(): Int{
-        return appRepository.getGetShakeAnnounceRepeatedTime1()
+    val getShakeAnnounceRepeatedTime1: Int get(){
+        return appRepository.getShakeAnnounceRepeatedTime1
     }
     fun setShakeAnnounceRepeatedTime1(batteryAnnounceRepeatedTime: Int){
         return appRepository.setShakeAnnounceRepeatedTime1(batteryAnnounceRepeatedTime)
     }
 
-    fun getGetSwitchSpamState(): Boolean{
-        return appRepository.getGetSwitchSpamState()
+    val getSwitchSpamState: Boolean get(){
+        return appRepository.getSwitchSpamState
     }
     fun setSwitchSpamState(isBatteryEnable :Boolean){
         return appRepository.setSwitchSpamState(isBatteryEnable)
@@ -277,12 +279,12 @@ class PreferencesViewModel @Inject constructor(
     fun setSpamTone(batteryAnnounceRepeatedTime: Int){
         return appRepository.setSpamTone(batteryAnnounceRepeatedTime)
     }
-    fun getGetSpamTone(): Int{
-        return appRepository.getGetSpamTone()
+    val getSpamTone: Int get(){
+        return appRepository.getSpamTone
     }
 
-    fun getGetDontThresh(): Float{
-        return appRepository.getGetDontThresh()
+    val getDontThresh: Float get(){
+        return appRepository.getDontThresh
     }
     fun setDontThresh(batteryAnnounceRepeatedTime: Float){
         return appRepository.setDontThresh(batteryAnnounceRepeatedTime)
