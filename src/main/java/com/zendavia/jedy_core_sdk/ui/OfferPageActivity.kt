@@ -210,7 +210,7 @@ internal class OfferPageActivity : AppCompatActivity() {
 
     private fun updateStatusBarColor() {
         val typedValue = TypedValue()
-        theme.resolveAttribute(com.google.android.material.R.attr.colorPrimaryDark, typedValue, true)
+        theme.resolveAttribute(androidx.appcompat.R.attr.colorPrimaryDark, typedValue, true)
         val color = typedValue.data
         window.statusBarColor = color
     }

@@ -21,7 +21,7 @@ class RateUsBottomSheetDialogFragment: BaseBottomSheetDialogFragment<ZendaviaDia
 
     companion object{
         private val TAG = RateUsBottomSheetDialogFragment::class.java.name + ".TAG"
-        fun show(activity: AppCompatActivity, onDismiss: () -> Unit){
+        fun show(activity: AppCompatActivity, onDismiss: (() -> Unit)?){
             val fm = activity.supportFragmentManager
             val dialog = fm.findFragmentByTag(TAG) as? RateUsBottomSheetDialogFragment? ?:
             RateUsBottomSheetDialogFragment()
