@@ -31,7 +31,7 @@ class BoardingActivity : BaseActivity() {
             goNext()
         }
 
-        showSdkNativeBanner(this@BoardingActivity, binding.nativeAd, true)
+        showSdkNativeBanner(binding.nativeAd, true)
 
 
         binding.next.setOnClickListener {

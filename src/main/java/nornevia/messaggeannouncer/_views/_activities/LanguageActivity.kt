@@ -29,7 +29,7 @@ class LanguageActivity : BaseActivity() {
         pos = getSharedPreferences("MySharedPref", MODE_PRIVATE).getInt("lang", 0)
 
 
-        showSdkNativeBanner(this@LanguageActivity,binding.nativeAd,true)
+        showSdkNativeBanner(binding.nativeAd,true)
 
         onBackPressedDispatcher.addCallback(this@LanguageActivity) {
             Timber.tag("lang123").d("onBackPressedDispatcher: ")
@@ -40,7 +40,7 @@ class LanguageActivity : BaseActivity() {
 
 
         binding.recycler.layoutManager = LinearLayoutManager(this@LanguageActivity)
-        val adapter = LangAdapter(getLangData(this@LanguageActivity)){ state,pos ->
+        val adapter = LangAdapter(getLangData()){ state,pos ->
             this.pos = pos
         }
         binding.recycler.adapter = adapter
@@ -51,8 +51,8 @@ class LanguageActivity : BaseActivity() {
             val editor = preferences.edit()
             editor.putInt("lang",pos)
             editor.apply()
-            Timber.tag("TAG").d("onCreate: "+getLangData(this@LanguageActivity)[pos].locale)
-            updateLocale(getLangData(this@LanguageActivity)[pos].locale)
+            Timber.tag("TAG").d("onCreate: "+getLangData()[pos].locale)
+            updateLocale(getLangData()[pos].locale)
             goNext()
         }
 

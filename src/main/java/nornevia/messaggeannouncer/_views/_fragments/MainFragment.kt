@@ -42,8 +42,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import timber.log.Timber
 
-@AndroidEntryPoint
-class MainFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MainFragment : Hilt_MainFragment() {
 
     private var isDont: Boolean = true
     var _binding: FragmentMainBinding? = null
@@ -63,7 +63,7 @@ class MainFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         InsetHelper.applyTopInset(binding.top)
-        if (isDark(requireContext())) binding.top1.setBackgroundResource(R.drawable.home_header_img1) else binding.top1.setBackgroundResource(R.drawable.home_header_img)
+        if (requireContext().isDark()) binding.top1.setBackgroundResource(R.drawable.home_header_img1) else binding.top1.setBackgroundResource(R.drawable.home_header_img)
 
         binding.callerAnnouncerText1.text = requireContext().getVoiceData()[preferencesViewModel.getVoicePos].txt
         binding.smsAnnouncerText1.text = requireContext().getVoiceData()[preferencesViewModel.getMSGVoicePos].txt
@@ -112,7 +112,7 @@ class MainFragment : Fragment() {
         binding.darkLight.setOnClickListener {
 
             Toast.makeText(requireContext(), getString(R.string.long_press_for_details_functions), Toast.LENGTH_SHORT).show()
-            if (isDark(requireContext())) {
+            if (requireContext().isDark()) {
                 binding.darkLightImg1.setBackgroundResource(R.drawable.home_settting_bg)
                 binding.darkLightImg1.setColorFilter(ContextCompat.getColor(requireContext(), R.color.txt_color), PorterDuff.Mode.SRC_IN)
                 (requireActivity() as AppCompatActivity).setTheme1(0)

@@ -73,31 +73,31 @@ class SettingFragment : BaseFragment() {
                             .navigate(R.id.action_settingFragment_to_FAQFragment)
                     }}
                 4 -> {
-                    rateUs(requireContext())
+                    requireContext().rateUs()
                 }
                 5 -> {
-                    shareApp(requireContext())
+                    requireContext().shareApp()
 
                 }
                 6 -> {
-                    privacyLink(requireContext())
+                    requireContext().privacyLink()
                 }
 
                 7 -> {
-                   moreApps(requireContext())
+                   requireContext().moreApps()
                 }
             }
         }
         binding.settingToolbarId.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
-        if(isPremiumUser(requireContext())){
+        if(requireContext().isPremiumUser()){
             binding.premium.visibility= View.GONE
         }else{
             binding.premium.visibility= View.VISIBLE
         }
         binding.premium.setSafeOnClickListener{
-            openOfferPage(requireActivity())
+            requireActivity().openOfferPage()
         }
     }
 
