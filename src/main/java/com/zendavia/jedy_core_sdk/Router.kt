@@ -47,7 +47,7 @@ import org.threeten.bp.Duration
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
-class Router(context: Context, private val dataSourceManager: IDataSourceManager) {
+class Router(context: Context, internal val dataSourceManager: IDataSourceManager) {
 
     companion object {
 
@@ -82,7 +82,7 @@ class Router(context: Context, private val dataSourceManager: IDataSourceManager
     }
 
     private fun addProgressBarToSplashActivity(splashActivity: Activity) {
-        getLifecycleOwner(splashActivity).lifecycleScope.launch {
+        splashActivity.getLifecycleOwner().lifecycleScope.launch {
             if (dataSourceManager.isSplashProgressBarDisabled()) {
                 return@launch
             }
@@ -114,29 +114,7 @@ class Router(context: Context, private val dataSourceManager: IDataSourceManager
             }
 
             InAppPurchaseManager.purchaseStatus
-                    .collect(object : FlowCollector<Result<PurchaseState>> {
-                        override suspend fun emit(value: Result<PurchaseState>) {
-                            when (value) {
-                                is Result.Error -> {
-                                    if (fromSplashActivity) {
-                                        setInterstitialObserver(activity, navigateAfterInterstitial = {
-                                            startHomeActivity(activity)
-                                        })
-                                    }
-                                }
-                                is Result.Loading -> {
-
-                                }
-                                is Result.Success -> {
-                                    setNavigation(
-                                        activity,
-                                        purchased = value.data == PurchaseState.PURCHASED,
-                                        fromSplashActivity
-                                    )
-                                }
-                            }
-                        }
-                    })
+                    .collect(RouterPurchaseStatusCollector<Unit>(this@Router, activity, fromSplashActivity, this))
         }
     }
 
@@ -148,7 +126,7 @@ class Router(context: Context, private val dataSourceManager: IDataSourceManager
         return postponeLaunchRoutSessionsValue > postponedSessionsCounter
     }
 
-    private suspend fun setNavigation(
+    internal suspend fun setNavigation(
             activity: AppCompatActivity,
             purchased: Boolean,
             fromSplashActivity: Boolean
@@ -185,7 +163,7 @@ class Router(context: Context, private val dataSourceManager: IDataSourceManager
 
         when (appLaunchRoutMode) {
             AppLaunchRoutMode.OFFER_INTERSTITIAL, AppLaunchRoutMode.OFFER_ONLY -> {
-                val navigationCallback = setNavigationCallback(this, fromSplashActivity, activity, appLaunchRoutMode)
+                val navigationCallback = RouterSetNavigationClosure2(this, fromSplashActivity, activity, appLaunchRoutMode)
                 showOfferPage(activity, fromSplashActivity, navigationCallback)
             }
             AppLaunchRoutMode.INTERSTITIAL_ONLY -> {
@@ -259,7 +237,7 @@ class Router(context: Context, private val dataSourceManager: IDataSourceManager
         return true
     }
 
-    private fun setInterstitialObserver(
+    internal fun setInterstitialObserver(
             activity: AppCompatActivity,
             ignoreCappingMinutes: Boolean = false,
             navigateAfterInterstitial: suspend () -> Unit
@@ -269,20 +247,7 @@ class Router(context: Context, private val dataSourceManager: IDataSourceManager
                 navigateAfterInterstitial()
                 return@launchWhenCreated
             }
-            AdManager.interstitialAdStatus.collect(object : FlowCollector<Result<Unit>> {
-                override suspend fun emit(value: Result<Unit>) {
-                    when (value) {
-                        is Result.Error -> {
-                            navigateAfterInterstitial()
-                        }
-                        is Result.Loading -> {
-                        }
-                        is Result.Success -> {
-                            navigateAfterInterstitial()
-                        }
-                    }
-                }
-            })
+            AdManager.interstitialAdStatus.collect(RouterInterstitialResultCollector<Unit>(activity, navigateAfterInterstitial, this))
         }
     }
 
@@ -292,7 +257,7 @@ class Router(context: Context, private val dataSourceManager: IDataSourceManager
         navigationCallback: suspend (Boolean) -> Unit
     ) {
         activity.lifecycleScope.launchWhenCreated(
-            showOfferPageBlock(
+            RouterShowOfferPageClosure2(
                 navigationCallback,
                 this@Router,
                 activity,
@@ -335,7 +300,7 @@ class Router(context: Context, private val dataSourceManager: IDataSourceManager
         val homeActivityClass = getHomeActivityClass(activity)
 
         activity.lifecycleScope.launchWhenStarted(
-            startHomeActivityBlock(activity, homeActivityClass, this, withInterstitial)
+            RouterStartHomeActivityClosure(activity, homeActivityClass, this, withInterstitial)
         )
 
     }
@@ -352,7 +317,7 @@ class Router(context: Context, private val dataSourceManager: IDataSourceManager
                     return@LifecycleEventObserver
                 }
                 activity.lifecycleScope.launchWhenStarted(
-                    appResumeBlock(this@Router, context, activity)
+                    RouterSubscribeForAppResumeEventObserverClosure1x1x1(this@Router, context, activity)
                 )
             }
         }
@@ -480,7 +445,7 @@ class Router(context: Context, private val dataSourceManager: IDataSourceManager
             val endTIme = dataSourceManager.getOfferOneTimeEndTime()
 
 
-            val hour = Duration.between(currTime, endTIme).toHours()
+            val hour = Duration.between(currTime, endTime).toHours()
 
             if (hour < 1 || hour >= 25) {
                 return false
@@ -600,13 +565,9 @@ class Router(context: Context, private val dataSourceManager: IDataSourceManager
                 return@postDelayed
             }
 
-            currentActivity.lifecycleScope.launchWhenResumed {
-                val shouldShowRateUs = shouldShowRateUs()
-
-                if (shouldShowRateUs) {
-                    showRateDialog(currentActivity, null, null)
-                }
-            }
+            currentActivity.lifecycleScope.launchWhenResumed(
+                RouterShowRateUsLaterOnHomeActivityClosure1x1x1(this@Router, currentActivity)
+            )
 
         }, 500)
     }
@@ -624,7 +585,7 @@ class Router(context: Context, private val dataSourceManager: IDataSourceManager
             if (dataSourceManager.isInterstitialReadyOnly()) {
                 ZendaViaSDK.showInterstitial(currentActivity, true)
             } else {
-                setInterstitialObserver(currentActivity, ignoreCappingMinutes = true, onLaunchInterstitialCallback())
+                setInterstitialObserver(currentActivity, ignoreCappingMinutes = true, RouterOnLaunchInterstitialClosure1x1())
             }
         }
     }
@@ -651,7 +612,7 @@ class Router(context: Context, private val dataSourceManager: IDataSourceManager
             activity.onBackPressed()
             return
         }
-        if (isActive(closeOfferPageJob)) {
+        if (closeOfferPageJob.isActive()) {
             return
         }
         closeOfferPageJob = activity.lifecycleScope.launchWhenCreated {
@@ -775,7 +736,7 @@ class Router(context: Context, private val dataSourceManager: IDataSourceManager
             val exitDialogMode = dataSourceManager.getExitDialogMode()
             val activityClassName = getHomeActivityClass(activity)
             if (activityClassName == activity.javaClass.name && exitDialogMode != ExitDialogMode.DISABLED) {
-                activity.onBackPressedDispatcher.addCallback(activity, ExitDialogBackPressedCallback(activity, exitDialogMode, this@Router))
+                activity.onBackPressedDispatcher.addCallback(activity, RouterSetMainActivityBackPressedListenerCallbackClosure1x1(activity, exitDialogMode, this@Router))
             }
         }
     }
@@ -783,7 +744,7 @@ class Router(context: Context, private val dataSourceManager: IDataSourceManager
 
 
     fun showHappyMoment(activity: AppCompatActivity, happyMomentMode: HappyMomentMode?, callback: () -> Unit) {
-        if (isActive(jobHappyMomentShow)) {
+        if (jobHappyMomentShow.isActive()) {
             return
         }
         jobHappyMomentShow = activity.lifecycleScope.launchWhenStarted {
@@ -804,13 +765,13 @@ class Router(context: Context, private val dataSourceManager: IDataSourceManager
 
             when(happyMomentMode1) {
                 HappyMomentMode.RATE_US_INTERSTITIAL -> {
-                    showRateDialog(activity, null, happyMomentRateUsCallback(this@Router, activity, callback))
+                    showRateDialog(activity, null, RouterShowHappyMomentClosure1x1(this@Router, activity, callback))
                 }
                 HappyMomentMode.INTERSTITIAL -> {
-                   setInterstitialObserver(activity, navigateAfterInterstitial = happyMomentInterstitialCallback(callback))
+                   setInterstitialObserver(activity, navigateAfterInterstitial = RouterShowHappyMomentClosure1x2(callback))
                 }
                 HappyMomentMode.RATE_US -> {
-                    showRateDialog(activity, null, happyMomentRateUsOnlyCallback(callback))
+                    showRateDialog(activity, null, RouterShowHappyMomentClosure1x3(callback))
                 }
             }
         }

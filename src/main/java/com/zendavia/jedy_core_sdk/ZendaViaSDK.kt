@@ -42,7 +42,7 @@ object ZendaViaSDK: IAdManager, IAnalyticsManager {
     internal var adsHasBeenInitialized = false
     internal var isDebugMode = false
         private set
-    private val interstitialNotAllowed = MutableSharedFlow<Unit>()
+    internal val interstitialNotAllowed = MutableSharedFlow<Unit>()
 
     internal var currentActivity: WeakReference<Activity>? = null
         private set
@@ -68,13 +68,13 @@ object ZendaViaSDK: IAdManager, IAnalyticsManager {
 
         application.registerActivityLifecycleCallbacks(ScreenLifecycleCallbacks(
             namesOfScreens = namesOfScreens ?: mapOf(),
-            onResumeCallback = {
+            onActivityChange = {
                 currentActivity = WeakReference(it)
                 if (!adsHasBeenInitialized) {
                     handleAdsInitAfterProcessKill(it)
                 }
             },
-            onFragmentResumeCallback = {
+            onFragmentChange = {
                 currentFragment = if (it != null) WeakReference(it) else null
             }
         ))

@@ -10,7 +10,7 @@ internal class ZendaViaSDKSubscribeForInterstitialStatusClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // Forward both interstitial events to the callback, each on its own coroutine
         scope.launch {
-            ZendaViaSDK.interstitialAdOnClose.collect {
+            ZendaViaSDK.getInterstitialAdOnClose().collect {
                 callback.onClosed()
             }
         }

@@ -1,0 +1,3 @@
+package com.zendavia.jedy_core_sdk.providers.ads.requests
+
+class AdConfig(val jedyNative: JedyNative)
