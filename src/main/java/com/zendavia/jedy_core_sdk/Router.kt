@@ -480,7 +480,7 @@ class Router(context: Context, private val dataSourceManager: IDataSourceManager
             val endTIme = dataSourceManager.getOfferOneTimeEndTime()
 
 
-            val hour = Duration.between(currTime, endTIme).toHours()
+            val hour = Duration.between(currTime, endTime).toHours()
 
             if (hour < 1 || hour >= 25) {
                 return false

@@ -169,7 +169,7 @@ class DataSourceManager private constructor(private val application: Application
             ?: (localProperties.getProperty(key) == "true")
     }
 
-    override suspend fun getAppFirstLaunchTime(): LocalDateTime {
+    override suspend fun getAppFirstLaunchTime(): LocalDateTime? {
         return getLocalPreferences().appFirstLaunchTime
     }
 
@@ -287,7 +287,7 @@ class DataSourceManager private constructor(private val application: Application
         )
     }
 
-    override suspend fun getOfferOneTimeEndTime(): LocalDateTime {
+    override suspend fun getOfferOneTimeEndTime(): LocalDateTime? {
         return getLocalPreferences().offerOneTimeEndTime
     }
 
@@ -310,7 +310,7 @@ class DataSourceManager private constructor(private val application: Application
         return ExitDialogMode.values().find { it.key == mode } ?: ExitDialogMode.BANNER
     }
 
-    override suspend fun getInterstitialLastTimeShown(): LocalDateTime {
+    override suspend fun getInterstitialLastTimeShown(): LocalDateTime? {
         return getLocalPreferences().interstitialLastTimeShown
     }
 

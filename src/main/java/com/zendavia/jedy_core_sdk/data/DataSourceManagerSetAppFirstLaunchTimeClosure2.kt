@@ -8,5 +8,5 @@ internal class DataSourceManagerSetAppFirstLaunchTimeClosure2(
     private val time: LocalDateTime
 ) : suspend (Preferences) -> Preferences {
     override suspend operator fun invoke(preferences: Preferences) =
-        preferences.copy(firstLaunchTime = time)
+        preferences.copy(appFirstLaunchTime = time)
 }

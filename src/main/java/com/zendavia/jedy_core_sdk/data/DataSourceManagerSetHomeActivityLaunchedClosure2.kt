@@ -5,7 +5,7 @@ import com.zendavia.jedy_core_sdk.data.models.Preferences
 internal class DataSourceManagerSetHomeActivityLaunchedClosure2 : suspend (Preferences) -> Preferences {
     override suspend operator fun invoke(preferences: Preferences): Preferences {
         return preferences.copy(
-            isHomeActivityLaunched = true
+            homeActivityLaunched = true
         )
     }
 }

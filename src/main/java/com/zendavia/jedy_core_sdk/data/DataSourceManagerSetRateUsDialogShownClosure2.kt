@@ -5,7 +5,7 @@ import com.zendavia.jedy_core_sdk.data.models.Preferences
 internal class DataSourceManagerSetRateUsDialogShownClosure2 : suspend (Preferences) -> Preferences {
     override suspend operator fun invoke(preferences: Preferences): Preferences {
         return preferences.copy(
-            isRateUsDialogShown = true
+            rateDialogWasShown = true
         )
     }
 }

@@ -9,7 +9,7 @@ internal class DataSourceManagerUpdateAppFirstLaunchTimeClosure2(
 ) : suspend (Preferences) -> Preferences {
     override suspend operator fun invoke(preferences: Preferences): Preferences {
         return preferences.copy(
-            firstLaunchTime = localDateTime
+            appFirstLaunchTime = localDateTime
         )
     }
 }

@@ -7,7 +7,7 @@ internal class DataSourceManagerUpdateDisplayRateUsSessionCounterClosure2(
 ) : suspend (Preferences) -> Preferences {
     override suspend operator fun invoke(preferences: Preferences): Preferences {
         return preferences.copy(
-            displayRateUsDialogSessionCounter = count
+            displayRateUsSessionCounter = count
         )
     }
 }

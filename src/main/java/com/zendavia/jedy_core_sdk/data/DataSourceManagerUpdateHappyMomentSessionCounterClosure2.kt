@@ -7,7 +7,7 @@ internal class DataSourceManagerUpdateHappyMomentSessionCounterClosure2(
 ) : suspend (Preferences) -> Preferences {
     override suspend operator fun invoke(preferences: Preferences): Preferences {
         return preferences.copy(
-            happyMomentDialogSessionCounter = count
+            happyMomentSessionCounter = count
         )
     }
 }

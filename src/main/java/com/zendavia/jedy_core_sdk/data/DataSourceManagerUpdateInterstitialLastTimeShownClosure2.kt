@@ -9,7 +9,7 @@ internal class DataSourceManagerUpdateInterstitialLastTimeShownClosure2(
 ) : suspend (Preferences) -> Preferences {
     override suspend operator fun invoke(preferences: Preferences): Preferences {
         return preferences.copy(
-            lastTimeInterstitialShown = localDateTime
+            interstitialLastTimeShown = localDateTime
         )
     }
 }

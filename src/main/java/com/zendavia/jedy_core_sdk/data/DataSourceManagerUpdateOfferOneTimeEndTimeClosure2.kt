@@ -9,7 +9,7 @@ internal class DataSourceManagerUpdateOfferOneTimeEndTimeClosure2(
 ) : suspend (Preferences) -> Preferences {
     override suspend operator fun invoke(preferences: Preferences): Preferences {
         return preferences.copy(
-            firstOfferEndTime = localDateTime
+            offerOneTimeEndTime = localDateTime
         )
     }
 }

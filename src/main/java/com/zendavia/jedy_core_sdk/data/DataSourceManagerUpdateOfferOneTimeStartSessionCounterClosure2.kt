@@ -8,6 +8,6 @@ internal class DataSourceManagerUpdateOfferOneTimeStartSessionCounterClosure2(
 
     override suspend fun invoke(prefs: Preferences): Preferences =
         prefs.copy(
-            numberOfTimesFVOfferFlowIsStartedWithinSession = count,
+            offerOneTimeStartSessionCounter = count,
         )
 }

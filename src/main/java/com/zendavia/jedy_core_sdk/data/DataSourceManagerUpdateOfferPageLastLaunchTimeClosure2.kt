@@ -9,6 +9,6 @@ internal class DataSourceManagerUpdateOfferPageLastLaunchTimeClosure2(
 
     override suspend fun invoke(prefs: Preferences): Preferences =
         prefs.copy(
-            offerPageLastTimeShown = localDateTime
+            offerPageLastLaunchTime = localDateTime
         )
 }

@@ -8,6 +8,6 @@ internal class DataSourceManagerUpdateOfferPageLaunchCountDayOneClosure2(
 
     override suspend fun invoke(prefs: Preferences): Preferences =
         prefs.copy(
-            fvPageLaunchCountDayOne = count
+            offerPageLaunchCountDayOne = count
         )
 }

@@ -8,6 +8,6 @@ internal class DataSourceManagerUpdateOfferPageLaunchCountDayThreeClosure2(
 
     override suspend fun invoke(prefs: Preferences): Preferences =
         prefs.copy(
-            fvPageLaunchCountDayThree = count
+            offerPageLaunchCountDayThree = count
         )
 }

@@ -8,6 +8,6 @@ internal class DataSourceManagerUpdateOfferPageLaunchCountDayTwoClosure2(
 
     override suspend fun invoke(prefs: Preferences): Preferences =
         prefs.copy(
-            fvPageLaunchCountDayTwo = count
+            offerPageLaunchCountDayTwo = count
         )
 }

@@ -8,6 +8,6 @@ internal class DataSourceManagerUpdatePostponedLaunchRoutSessionsCounterClosure2
 
     override suspend fun invoke(prefs: Preferences): Preferences =
         prefs.copy(
-            countdownBeforeLaunchingFVOffer = counter
+            postponedLaunchRoutSessions = counter
         )
 }

@@ -57,7 +57,7 @@ internal class OfferOneTimePageViewModel : ViewModel() {
     init {
         // Counts down once per second until the offer end time, then signals the end.
         viewModelScope.launch {
-            val endTime = DataSourceManager.INSTANCE.getOfferOneTimeEndTime()
+            val endTime = DataSourceManager.INSTANCE.getOfferOneTimeEndTime() ?: return@launch
             var now = LocalDateTime.now()
             while (now.isBefore(endTime)) {
                 now = now.plusSeconds(1)

@@ -1,0 +1,6 @@
+package com.zendavia.jedy_core_sdk.data.models
+
+data class ClickableLink(
+    val clickableText: String,
+    val url: String
+)

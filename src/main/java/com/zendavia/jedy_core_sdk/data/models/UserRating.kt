@@ -1,0 +1,10 @@
+package com.zendavia.jedy_core_sdk.data.models
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class UserRating {
+    UNKNOWN,
+    POSITIVE,
+    NEGATIVE
+}
