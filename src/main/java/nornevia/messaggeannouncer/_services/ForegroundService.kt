@@ -53,7 +53,7 @@ class ForegroundService : Hilt_ForegroundService(), SensorEventListener {
         shakeThreshold =
             if (appRepository.getShakeAnnounceRepeatedTime <= 1f) 2.0f else appRepository.getShakeAnnounceRepeatedTime
         dontThreshold =
-            if (appRepository.getDontThresh <= 1f) 2.0f else appRepository.getDontThresh
+            if (appRepository.getDontThresh <= 1f) 12.0f else appRepository.getDontThresh
         times = appRepository.getShakeAnnounceRepeatedTime1.toLong() * 1000
         Log.d("TAG123", "silencePhone: "+shakeThreshold+"  "+times)
         sensorManager = getSystemService(SENSOR_SERVICE) as SensorManager

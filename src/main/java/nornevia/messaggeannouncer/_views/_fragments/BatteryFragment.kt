@@ -96,7 +96,7 @@ class BatteryFragment : Hilt_BatteryFragment() {
                 // Enabled
                 binding.covered.visibility = View.GONE
                 binding.whatsappSwitchId.setImageResource(R.drawable.call_enabled_white)
-
+                context?.startForegroundService()
 
             } else {
                 // Disabled
@@ -176,7 +176,7 @@ class BatteryFragment : Hilt_BatteryFragment() {
         }
 
         binding.slider2.addOnChangeListener { slider, value, fromUser ->
-            binding.repeatedAnnounceTimes.text = "${value.toInt()} Second"
+            binding.repeatedAnnounceTimes.text = "${value.toInt()} Times"
             preferencesViewModel.setBatteryAnnounceRepeatedTime(value.toInt())
 
         }

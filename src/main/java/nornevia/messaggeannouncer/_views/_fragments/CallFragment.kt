@@ -233,7 +233,7 @@ class CallFragment : Hilt_CallFragment() {
 
         binding.slider2.addOnChangeListener { _, value, _ ->
 
-            binding.repeatedAnnounceTimes.text = "${value.toInt()} Second"
+            binding.repeatedAnnounceTimes.text = "${value.toInt()} Times"
             preferencesViewModel.setCallAnnounceRepeatedTime(value.toInt() )
 
         }

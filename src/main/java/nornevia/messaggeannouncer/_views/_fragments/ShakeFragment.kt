@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 
 import nornevia.messaggeannouncer.R
 import nornevia.messaggeannouncer._utils.InsetHelper
+import nornevia.messaggeannouncer._utils.isAnyFeatureOn
 import nornevia.messaggeannouncer._utils.isSensorAvailable
 import nornevia.messaggeannouncer._utils.startForegroundService
 import nornevia.messaggeannouncer._utils.stopForegroundService
@@ -91,7 +92,7 @@ class ShakeFragment : Hilt_ShakeFragment() {
 
                         context?.startForegroundService()
                     } else {
-                        context?.stopForegroundService()
+                        if (!isAnyFeatureOn(preferencesViewModel)) context?.stopForegroundService()
                         binding.covered.visibility = View.VISIBLE
                         binding.whatsappSwitchId.setImageResource(R.drawable.call_disabled)
                     }

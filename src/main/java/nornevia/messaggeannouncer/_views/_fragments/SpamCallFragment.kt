@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import nornevia.messaggeannouncer.R
 import nornevia.messaggeannouncer._utils.InsetHelper
 import nornevia.messaggeannouncer._utils.getRingData
+import nornevia.messaggeannouncer._utils.isAnyFeatureOn
 import nornevia.messaggeannouncer._utils.isSensorAvailable
 import nornevia.messaggeannouncer._utils.playSound
 import nornevia.messaggeannouncer._utils.startForegroundService
@@ -57,9 +58,9 @@ class SpamCallFragment : Hilt_SpamCallFragment() {
         isMainSwitch = preferencesViewModel.getSwitchSpamState
 
 
-        if(preferencesViewModel.getDontThresh<6f)
+        if(preferencesViewModel.getDontThresh-10 in 0f..5f)
         {
-            binding.slider1.value=preferencesViewModel.getDontThresh
+            binding.slider1.value=preferencesViewModel.getDontThresh-10
         }
 
         binding.slider1.addOnChangeListener { _, value, _ ->
@@ -97,7 +98,7 @@ class SpamCallFragment : Hilt_SpamCallFragment() {
                 } else {
                     binding.delayBetweenAnnounce.text= requireContext().getString(R.string.activate)
                     binding.onOff.setImageResource(R.drawable.spam_off)
-                    context?.stopForegroundService()
+                    if (!isAnyFeatureOn(preferencesViewModel)) context?.stopForegroundService()
                     binding.covered.visibility=View.VISIBLE
                     binding.whatsappSwitchId.setImageResource(R.drawable.call_disabled)
 
@@ -119,7 +120,7 @@ class SpamCallFragment : Hilt_SpamCallFragment() {
                 } else {
                     binding.delayBetweenAnnounce.text= requireContext().getString(R.string.activate)
                     binding.onOff.setImageResource(R.drawable.spam_off)
-                    context?.stopForegroundService()
+                    if (!isAnyFeatureOn(preferencesViewModel)) context?.stopForegroundService()
                     binding.covered.visibility=View.VISIBLE
                     binding.whatsappSwitchId.setImageResource(R.drawable.call_disabled)
 

@@ -1,0 +1,265 @@
+package nornevia.messaggeannouncer._views._fragments
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.os.Looper
+import android.provider.Settings
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import nornevia.messaggeannouncer.R
+import nornevia.messaggeannouncer._prefrences.TinyDB
+import nornevia.messaggeannouncer._repo.AppRepository
+import nornevia.messaggeannouncer._services.ForegroundService
+import nornevia.messaggeannouncer._utils.isSoundPlaying
+import nornevia.messaggeannouncer._utils.stopSound
+import nornevia.messaggeannouncer._views._viewmodels.PreferencesViewModel
+import nornevia.messaggeannouncer.databinding.FragmentBatteryBinding
+import nornevia.messaggeannouncer.databinding.FragmentCallBinding
+import nornevia.messaggeannouncer.databinding.FragmentFeedbackBinding
+import nornevia.messaggeannouncer.databinding.FragmentFlashLighBinding
+import nornevia.messaggeannouncer.databinding.FragmentSMSBinding
+import nornevia.messaggeannouncer.databinding.FragmentShakeBinding
+import nornevia.messaggeannouncer.databinding.FragmentSpamCallBinding
+import nornevia.messaggeannouncer.databinding.FragmentWhatsappBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.util.ReflectionHelpers
+
+/** Hilt's fragment base asks the application for one flag; everything else these screens need is set by the test. */
+class FeatureTestApp : Application(), GeneratedComponentManager<Any> {
+    override fun generatedComponent(): Any = object : FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
+        override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+    }
+}
+
+/**
+ * Each feature screen, hosted without the app's Hilt component: the fragment is marked injected and its activity
+ * holds a PreferencesViewModel over the real AppRepository, so what a screen stores is what the announcers read.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FeatureTestApp::class)
+class FeatureScreensTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val repo = AppRepository(TinyDB(app))
+    private lateinit var activity: AppCompatActivity
+
+    @After
+    fun tearDown() {
+        app.stopSound()
+    }
+
+    private fun <F : Fragment> open(fragment: F): F {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_CallerId)
+        activity = controller.setup().get()
+        ViewModelProvider(activity, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = PreferencesViewModel(repo) as T
+        })[PreferencesViewModel::class.java]
+        ReflectionHelpers.setField(fragment, "injected", true)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        Navigation.setViewNavController(fragment.requireView(), NavController(activity))
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment
+    }
+
+    private fun denyDialogTitle(): String =
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.denyDialogTitleId)!!.text.toString()
+
+    @Test
+    fun smsScreenStoresTheMessageAnnouncerSettings() {
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "${app.packageName}/.Listener")
+        val b = FragmentSMSBinding.bind(open(SMSFragment()).requireView())
+
+        b.whatsappSettingSwitchContainerId.performClick()
+        b.announcementContentContainerId1.performClick()
+        b.slider1.value = 3f
+        b.slider2.value = 4f
+        b.recyclerVoice.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        b.et.setText("New message")
+        b.save.performClick()
+
+        assertTrue(repo.getSwitchMessageState)
+        assertEquals(listOf(false, true, false),
+            listOf(repo.getSwitchMessageTitleState, repo.getSwitchMessageContentState, repo.getSwitchMessageBothState))
+        assertEquals(3000L, repo.messageDelayBWAnnounce)
+        assertEquals(4, repo.messageAnnounceRepeatedTime)
+        assertEquals(2, repo.getMSGVoicePos)
+        assertEquals("New message", repo.getMSGVoiceText)
+    }
+
+    @Test
+    fun smsSwitchWithoutNotificationAccessExplainsAndOpensTheListenerSettings() {
+        val b = FragmentSMSBinding.bind(open(SMSFragment()).requireView())
+
+        b.whatsappSettingSwitchContainerId.performClick()
+        assertEquals(app.getString(R.string.why_sms_announcer_need_notification_access_n_n), denyDialogTitle())
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.okeyButtonId)!!.performClick()
+
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS,
+            shadowOf(activity).nextStartedActivityForResult.intent.action)
+        assertFalse(repo.getSwitchMessageState)
+    }
+
+    @Test
+    fun whatsappScreenStoresTheWhatsappAnnouncerSettings() {
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "${app.packageName}/.Listener")
+        val b = FragmentWhatsappBinding.bind(open(WhatsappFragment()).requireView())
+
+        b.whatsappSettingSwitchContainerId.performClick()
+        b.announcementContentContainerId.performClick()
+        b.announcementContentContainerId1.performClick()
+        b.slider1.value = 2f
+        b.slider2.value = 1f
+
+        assertTrue(repo.getSwitchWhatsappState)
+        assertTrue(repo.getWhatsappTitleState)
+        assertTrue(repo.getSwitchWhatsappCallState)
+        assertEquals(2000L, repo.whatsappDelayBWAnnounce)
+        assertEquals(1, repo.whatsappAnnounceRepeatedTime)
+    }
+
+    @Test
+    fun callScreenStoresItsSettingsAndADeniedContactsPermissionShowsTheDenyDialog() {
+        val b = FragmentCallBinding.bind(open(CallFragment()).requireView())
+        b.announcementContentContainerId.performClick()
+        b.slider.value = 4f
+        b.slider2.value = 3f
+        assertTrue(repo.getSwitchSaveContactState)
+        assertEquals(4000L, repo.callInitialDelay)
+        assertEquals(3, repo.callAnnounceRepeatedTime)
+
+        b.callSettingSwitchContainerId.performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(app.getString(R.string.deny_contact_permission), denyDialogTitle())
+        assertFalse(repo.getSwitchCallState)
+    }
+
+    @Test
+    fun batteryScreenSwitchesTheAnnouncerOnWithTheServiceAndStoresItsSettings() {
+        val b = FragmentBatteryBinding.bind(open(BatteryFragment()).requireView())
+
+        b.whatsappSettingSwitchContainerId.performClick()
+        b.batteryLowId.performClick()
+        b.chargerConnectedId.performClick()
+        b.slider2.value = 2f
+
+        assertTrue(repo.getSwitchBatteryState)
+        assertTrue(repo.getSwitchBatteryLowState)
+        assertTrue(repo.getSwitchBatteryChargerConnectedState)
+        assertEquals(2, repo.batteryAnnounceRepeatedTime)
+        assertEquals(ForegroundService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+    }
+
+    @Test
+    fun shakeOffKeepsTheServiceForTheOtherFeaturesAndTheThresholdIsStored() {
+        shadowOf(app.getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationPolicyAccessGranted(true)
+        repo.setSwitchCallState(true)
+        val b = FragmentShakeBinding.bind(open(ShakeFragment()).requireView())
+
+        b.whatsappSettingSwitchContainerId.performClick()
+        b.slider1.value = 3f
+        b.slider2.value = 4f
+        assertTrue(repo.getSwitchShakeState)
+        assertEquals(3f, repo.getShakeAnnounceRepeatedTime)
+        assertEquals(4, repo.getShakeAnnounceRepeatedTime1)
+
+        b.whatsappSettingSwitchContainerId.performClick()
+        assertFalse(repo.getSwitchShakeState)
+        assertNull(shadowOf(app).nextStoppedService)
+    }
+
+    @Test
+    fun dontTouchSensitivityIsStoredOnTheServiceScaleAndShownAgain() {
+        shadowOf(app.getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        var b = FragmentSpamCallBinding.bind(open(SpamCallFragment()).requireView())
+        b.onOff.performClick()
+        b.slider1.value = 3f
+        assertTrue(repo.getSwitchSpamState)
+        assertEquals(13f, repo.getDontThresh)
+
+        b = FragmentSpamCallBinding.bind(open(SpamCallFragment()).requireView())
+        assertEquals(3f, b.slider1.value)
+    }
+
+    @Test
+    fun dontTouchWithNothingStoredStaysQuietWhileThePhoneLiesStill() {
+        val sensorManager = app.getSystemService(SensorManager::class.java)
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        shadowOf(sensorManager).addSensor(accelerometer)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        repo.setSwitchSpamState(true)
+        val controller = Robolectric.buildService(ForegroundService::class.java)
+        ReflectionHelpers.setField(controller.get(), "injected", true)
+        controller.get().appRepository = repo
+        controller.create()
+
+        shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+            .setValues(floatArrayOf(0.3f, 0.2f, SensorManager.GRAVITY_EARTH)).build())
+        assertFalse(isSoundPlaying)
+    }
+
+    @Test
+    fun feedbackWithAnEmptyTextIsSentAsItIs() {
+        val b = FragmentFeedbackBinding.bind(open(FeedbackFragment()).requireView())
+        b.e3.performClick()
+        b.send.performClick()
+
+        val sent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertEquals(app.getString(R.string.feedback), sent.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals("${app.getString(R.string.good)}\n", sent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun flashlightScreenSwitchesTheTorch() {
+        val cameraManager = app.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+        shadowOf(cameraManager).addCamera("0", characteristics)
+        val b = FragmentFlashLighBinding.bind(open(FlashLighFragment()).requireView())
+
+        b.flashOn.performClick()
+        assertTrue(shadowOf(cameraManager).getTorchMode("0"))
+        b.flashOn.performClick()
+        assertFalse(shadowOf(cameraManager).getTorchMode("0"))
+    }
+}
