@@ -92,13 +92,27 @@ class BatteryReceiver : Hilt_BatteryReceiver() {
     }
     private fun batteryStatus(intent: Intent?, batteryPersentage: Int) {
         Log.e("TestingTAG","batteryStatus")
+        val status = intent?.getIntExtra(BatteryManager.EXTRA_STATUS, -1)
+        val isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL
+        val str = if (isCharging && batteryPersentage == 100 && appRepository.getSwitchBatteryFullState) {
+            context?.getString(R.string.battery_is_full_please_remove_your_charger)
+        } else if (!isCharging && batteryPersentage <= 20 && appRepository.getSwitchBatteryLowState) {
+            context?.getString(R.string.battery_is_low_please_plug_your_charger)
+        } else null
+        // announce once each time the battery reaches full or low
+        if (str == null) {
+            isBatteryStatusAnnounce = false
+        } else if (!isBatteryStatusAnnounce) {
+            isBatteryStatusAnnounce = true
+            batterySpeaker(str, appRepository.batteryAnnounceRepeatedTime, 0, batteryPersentage)
+        }
     }
     private fun batterySpeaker(text: String, frequencyS: Int, delayTime: Long, batteryPercentage: Int = 0) {
         Log.e("TestingTAG","batterySpeaker:  AnounceRepeat time : $frequencyS ,$batteryPercentage")
         batteryFrequency = frequencyS
         tts = TextToSpeech(context, TextToSpeech.OnInitListener() {
             if (it == TextToSpeech.SUCCESS) {
-                when(appRepository.getMSGVoicePos){
+                when(appRepository.getBATTERYVoicePos){
                     0->{
                         tts?.setPitch(1.5F)
                         tts?.setSpeechRate(1.2F)

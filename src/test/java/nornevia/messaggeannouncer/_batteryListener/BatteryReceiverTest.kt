@@ -1,0 +1,63 @@
+package nornevia.messaggeannouncer._batteryListener
+
+import android.content.Context
+import android.content.Intent
+import android.os.BatteryManager
+import android.speech.tts.TextToSpeech
+import nornevia.messaggeannouncer._prefrences.TinyDB
+import nornevia.messaggeannouncer._repo.AppRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.util.ReflectionHelpers
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class BatteryReceiverTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val repo = AppRepository(TinyDB(app))
+    private val receiver = BatteryReceiver().also {
+        ReflectionHelpers.setField(it, "injected", true)
+        it.appRepository = repo
+    }
+
+    @Before
+    fun setUp() {
+        repo.setSwitchBatteryState(true)
+    }
+
+    private fun receive(intent: Intent): String? {
+        ShadowTextToSpeech.reset()
+        receiver.onReceive(app, intent)
+        val tts = ShadowTextToSpeech.getLastTextToSpeechInstance() ?: return null
+        shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        return shadowOf(tts).lastSpokenText
+    }
+
+    @Test
+    fun chargerConnectedIsSpokenOnlyWithItsSwitchOn() {
+        assertNull(receive(Intent(Intent.ACTION_POWER_CONNECTED)))
+        repo.setSwitchBatteryChargerConnectedState(true)
+        assertEquals("Charger connected", receive(Intent(Intent.ACTION_POWER_CONNECTED)))
+    }
+
+    @Test
+    fun lowBatteryIsSpokenOnceWhenTheLevelDropsWhileDischarging() {
+        repo.setSwitchBatteryLowState(true)
+        val batteryManager = app.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
+        shadowOf(batteryManager).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 15)
+        val changed = Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
+
+        assertEquals("Battery is low, please plug in your charger", receive(changed))
+        assertNull(receive(changed))
+    }
+}

@@ -1,0 +1,101 @@
+package nornevia.messaggeannouncer._services
+
+import android.app.NotificationManager
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.media.AudioManager
+import android.media.MediaPlayer
+import nornevia.messaggeannouncer.R
+import nornevia.messaggeannouncer._prefrences.TinyDB
+import nornevia.messaggeannouncer._repo.AppRepository
+import nornevia.messaggeannouncer._utils.isSoundPlaying
+import nornevia.messaggeannouncer._utils.stopSound
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.util.ReflectionHelpers
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ForegroundServiceTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val repo = AppRepository(TinyDB(app))
+    private val sensorManager = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+    private val audioManager = app.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    private val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+
+    @Before
+    fun setUp() {
+        shadowOf(sensorManager).addSensor(accelerometer)
+    }
+
+    @After
+    fun tearDown() {
+        app.stopSound()
+    }
+
+    private fun startService(): ForegroundService {
+        val controller = Robolectric.buildService(ForegroundService::class.java)
+        ReflectionHelpers.setField(controller.get(), "injected", true)
+        controller.get().appRepository = repo
+        return controller.create().startCommand(0, 1).get()
+    }
+
+    private fun move(x: Float, y: Float, z: Float) {
+        shadowOf(sensorManager).sendSensorEventToListeners(
+            SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(x, y, z)).build()
+        )
+    }
+
+    @Test
+    fun runsInTheForegroundWithItsNotification() {
+        val service = startService()
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+        assertTrue(shadowOf(sensorManager).hasListener(service, accelerometer))
+    }
+
+    @Test
+    fun aShakeOverTheThresholdSilencesTheRinger() {
+        repo.setSwitchShakeState(true)
+        repo.setShakeAnnounceRepeatedTime(2.5f)
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationPolicyAccessGranted(true)
+        audioManager.setStreamVolume(AudioManager.STREAM_RING, 5, 0)
+        startService()
+
+        move(0f, 0f, SensorManager.GRAVITY_EARTH * 2)
+        assertEquals(5, audioManager.getStreamVolume(AudioManager.STREAM_RING))
+        move(SensorManager.GRAVITY_EARTH * 3, 0f, 0f)
+        assertEquals(0, audioManager.getStreamVolume(AudioManager.STREAM_RING))
+    }
+
+    @Test
+    fun movingThePhoneWithDontTouchOnPlaysTheChosenAlarmTone() {
+        repo.setSwitchSpamState(true)
+        repo.setDontThresh(12f)
+        repo.setSpamTone(2)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        startService()
+
+        move(0f, 0f, SensorManager.GRAVITY_EARTH)
+        assertFalse(isSoundPlaying)
+        move(20f, 30f, SensorManager.GRAVITY_EARTH)
+        assertTrue(isSoundPlaying)
+        val player = ReflectionHelpers.getStaticField<MediaPlayer>(Class.forName("nornevia.messaggeannouncer._utils.ExtensionKt"), "mediaPlayer")
+        assertEquals(R.raw.s3, shadowOf(player).sourceResId)
+    }
+}
