@@ -8,7 +8,7 @@ import android.os.Build.VERSION.SDK_INT
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import com.zendavia.jedy_core_sdk.R
-import com.zendavia.jedy_core_sdk.utils.getAreNotificationsEnabledByUser
+import com.zendavia.jedy_core_sdk.utils.areNotificationsEnabledByUser
 
 const val REQUEST_CODE_NOTIFICATIONS = 9900
 
@@ -53,14 +53,14 @@ fun Activity.showNotificationPermissionDialogRationale(onPositiveClick: () -> Un
 }
 
 fun Activity.requestNotificationPermissionIfNotPresent() {
-    if (!getAreNotificationsEnabledByUser()) {
+    if (!areNotificationsEnabledByUser) {
         requestNotificationPermission()
     }
 }
 
 private fun Activity.requestNotificationPermission() {
     if (SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        if (!getAreNotificationsEnabledByUser()) {
+        if (!areNotificationsEnabledByUser) {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), REQUEST_CODE_NOTIFICATIONS)
         }
     }

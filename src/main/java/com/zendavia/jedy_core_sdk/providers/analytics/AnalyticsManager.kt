@@ -70,7 +70,7 @@ class AnalyticsManager (
             synchronized(this) {
                 if (INSTANCE != null) return
 
-                val agents = DataSourceManager.INSTANCE.analyticsAgents
+                val agents = DataSourceManager.INSTANCE.getAnalyticsAgents()
                 if (agents.isEmpty()) {
                     Log.e(TAG, "Manager was not initialized - agents were not specified")
                     return

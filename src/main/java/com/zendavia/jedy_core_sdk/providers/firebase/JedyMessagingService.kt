@@ -22,7 +22,7 @@ class JedyMessagingService : FirebaseMessagingService() {
         ZendaViaCoroutines.applicationScope.launch {
             firebasePreferences.updateData {preferences ->
                 preferences.copy(
-                    token = token
+                    fcmToken = token
                 )
             }
         }
@@ -33,9 +33,10 @@ class JedyMessagingService : FirebaseMessagingService() {
 
         // Check if message contains a notification payload.
         message.notification?.let {
+            notificationsManager.registerDefaultChannel()
             notificationsManager.postNotification(
-                notificationTitle = it.title ?: "",
-                notificationBody = it.body ?: ""
+                title = it.title ?: "",
+                body = it.body ?: ""
             )
         }
     }

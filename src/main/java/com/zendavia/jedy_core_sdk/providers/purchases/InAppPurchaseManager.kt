@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
-class InAppPurchaseManager private constructor(application: Application, private val dataSourceManager: DataSourceManager) :
+class InAppPurchaseManager private constructor(application: Application, internal val dataSourceManager: DataSourceManager) :
     BillingClientStateListener,
     PurchasesUpdatedListener,
     Closeable,
@@ -49,10 +49,10 @@ class InAppPurchaseManager private constructor(application: Application, private
         private const val TAG = "InAppPurchaseManager"
         private const val RETRY_DELAY = 4000L
 
-        private val ONE_TIME_PURCHASE_IDENTIFIER = Regex("onetime|one_time")
+        internal val ONE_TIME_PURCHASE_IDENTIFIER = Regex("onetime|one_time")
 
         @Volatile
-        private var INSTANCE: InAppPurchaseManager? = null
+        internal var INSTANCE: InAppPurchaseManager? = null
 
         internal fun init(application: Application) {
             synchronized(this) {
@@ -89,24 +89,24 @@ class InAppPurchaseManager private constructor(application: Application, private
 
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
-    private val _purchaseStatus = MutableStateFlow<Result<PurchaseState>>(Result.Initial)
+    internal val _purchaseStatus = MutableStateFlow<Result<PurchaseState>>(Result.Initial)
     override val purchaseStatus = _purchaseStatus.asStateFlow()
 
-    private val _skuDetails = MutableStateFlow<Result<SkuDetails>>(Result.Initial)
+    internal val _skuDetails = MutableStateFlow<Result<SkuDetails>>(Result.Initial)
     override val skuDetails = _skuDetails.asStateFlow()
 
-    private val _skuOneTimeDetails = MutableStateFlow<Result<SkuDetails>>(Result.Initial)
+    internal val _skuOneTimeDetails = MutableStateFlow<Result<SkuDetails>>(Result.Initial)
     override val skuOneTimeDetails = _skuOneTimeDetails.asStateFlow()
 
-    private val _skuFullPriceDetails = MutableStateFlow<Result<SkuDetails>>(Result.Initial)
+    internal val _skuFullPriceDetails = MutableStateFlow<Result<SkuDetails>>(Result.Initial)
     override val skuFullPriceDetails = _skuFullPriceDetails.asStateFlow()
 
-    private val billingClient = BillingClient.newBuilder(application)
+    internal val billingClient = BillingClient.newBuilder(application)
         .setListener(this)
         .enablePendingPurchases()
         .build()
 
-    private val skuDetailsMap: MutableMap<String, SkuDetails> = mutableMapOf()
+    internal val skuDetailsMap: MutableMap<String, SkuDetails> = mutableMapOf()
 
     init {
         scope.launch {
@@ -153,14 +153,7 @@ class InAppPurchaseManager private constructor(application: Application, private
      ***/
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
-        scope.launch {
-            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                getPurchaseStatus()
-                getSkuDetails(false)
-                getSkuDetails(true)
-                getFullPriceSkuDetails()
-            }
-        }
+        scope.launch(block = InAppPurchaseManagerOnBillingSetupFinishedClosure(billingResult, this))
     }
 
     override fun onBillingServiceDisconnected() {
@@ -180,7 +173,7 @@ class InAppPurchaseManager private constructor(application: Application, private
                     if (_purchaseStatus.value !is Result.Success) return@launch
 
                     val skuName =
-                        purchases.flatMap { purchase -> purchase.skus }.joinToString(",") { sku -> sku }
+                        purchases.flatMap { purchase -> purchase.skus }.joinToString(",", transform = InAppPurchaseManagerOnPurchasesUpdatedSkusClosure1x1x2)
                     val purchaseDetails = extractRevenueFromSkuDetails(purchase)
                     val params = bundleOf(
                         "sku" to skuName,
@@ -189,9 +182,7 @@ class InAppPurchaseManager private constructor(application: Application, private
                     )
                     ZendaViaSDK.event("in_app_purchase", params)
 
-                    val state = withContext(Dispatchers.IO) {
-                        handlePurchase(purchase)
-                    }
+                    val state = withContext(Dispatchers.IO, InAppPurchaseManagerOnPurchasesUpdatedSkuStatusClosure1x1x1(this@InAppPurchaseManager, purchase))
                     _purchaseStatus.emit(Result.Success(state))
                 }
             }
@@ -200,16 +191,10 @@ class InAppPurchaseManager private constructor(application: Application, private
 
     data class PurchaseDetails(val revenue: Double, val currencyCode: String)
 
-    private suspend fun extractRevenueFromSkuDetails(purchase: Purchase) = withContext(Dispatchers.IO) {
-        val skuDetails = purchase.skus.firstOrNull()?.let { skuDetailsMap[it] }
-        if (skuDetails != null) {
-            PurchaseDetails(getRevenueIfPurchaseIsntTrial(skuDetails), skuDetails.priceCurrencyCode)
-        } else {
-            PurchaseDetails(0.0, "USD")
-        }
-    }
+    private suspend fun extractRevenueFromSkuDetails(purchase: Purchase) =
+        withContext(Dispatchers.IO, InAppPurchaseManagerExtractRevenueFromSkuDetailsClosure2(purchase, this))
 
-    private fun getRevenueIfPurchaseIsntTrial(skuDetails: SkuDetails): Double {
+    internal fun getRevenueIfPurchaseIsntTrial(skuDetails: SkuDetails): Double {
         val freeTrialPeriod: String = skuDetails.freeTrialPeriod
         return if (freeTrialPeriod.isEmpty()) {
             skuDetails.priceAmountMicros / 1000000.0
@@ -240,7 +225,7 @@ class InAppPurchaseManager private constructor(application: Application, private
         }
     }
 
-    private fun getPurchaseStatus() {
+    internal fun getPurchaseStatus() {
         jobPurchaseStatusLoading?.cancel()
 
         val skuInfoLoadFlow = flow<PurchaseState> {
@@ -261,53 +246,30 @@ class InAppPurchaseManager private constructor(application: Application, private
             .catch { emit(Result.Error(it)) }
             .flowOn(Dispatchers.IO)
 
-        jobPurchaseStatusLoading = scope.launch {
-            flow.collect { _purchaseStatus.emit(it) }
-        }
+        jobPurchaseStatusLoading = scope.launch(block = InAppPurchaseManagerGetPurchaseStatusClosure(flow, this))
     }
 
-    private fun getSkuDetails(isOneTime: Boolean) {
+    internal fun getSkuDetails(isOneTime: Boolean) {
         if(isOneTime) {
             jobSkuOneTimeDetailsLoading?.cancel()
         } else {
             jobSkuDetailsLoading?.cancel()
         }
 
-        val skuDetailsFlow = flow {
-            val sku = if (isOneTime) {
-                dataSourceManager.getOnetimeDefaultSku()
-            } else {
-                dataSourceManager.getInAppPurchaseSkuName()
-            }
-            if (sku.isEmpty()) {
-                throw IllegalStateException("SKU is not set, skipping...")
-            }
-
-            // one-time products are queried as in-app items, everything else as subscriptions
-            val skuType = if (isOneTime || ONE_TIME_PURCHASE_IDENTIFIER.containsMatchIn(sku)) {
-                BillingClient.SkuType.INAPP
-            } else {
-                BillingClient.SkuType.SUBS
-            }
-            emit(querySkuDetails(sku, skuType))
-        }
+        val skuDetailsFlow = flow(InAppPurchaseManagerGetSkuDetailsSkuDetailsFlowClosure(isOneTime, this))
             .map<SkuDetails, Result<SkuDetails>> { Result.Success(it) }
             .onStart { emit(Result.Loading) }
             .catch { emit(Result.Error(it)) }
             .flowOn(Dispatchers.IO)
 
         if(isOneTime) {
-            jobSkuOneTimeDetailsLoading = scope.launch {
-                skuDetailsFlow.collect { _skuOneTimeDetails.emit(it) }
-            }
+            jobSkuOneTimeDetailsLoading = scope.launch(block = InAppPurchaseManagerGetSkuDetailsClosure(skuDetailsFlow, this))
         } else {
-            jobSkuDetailsLoading = scope.launch {
-                skuDetailsFlow.collect { _skuDetails.emit(it) }
-            }
+            jobSkuDetailsLoading = scope.launch(block = InAppPurchaseManagerGetSkuDetailsClosure2(skuDetailsFlow, this))
         }
     }
 
-    private fun getFullPriceSkuDetails() {
+    internal fun getFullPriceSkuDetails() {
         jobSkuFullPriceDetailsLoading?.cancel()
 
         val skuDetailsFlow = flow {
@@ -322,12 +284,10 @@ class InAppPurchaseManager private constructor(application: Application, private
             .catch { emit(Result.Error(it)) }
             .flowOn(Dispatchers.IO)
 
-        jobSkuFullPriceDetailsLoading = scope.launch {
-            skuDetailsFlow.collect { _skuFullPriceDetails.emit(it) }
-        }
+        jobSkuFullPriceDetailsLoading = scope.launch(block = InAppPurchaseManagerGetFullPriceSkuDetailsClosure(skuDetailsFlow, this))
     }
 
-    private suspend fun querySkuDetails(
+    internal suspend fun querySkuDetails(
         skuId: String,
         skuType: String,
     ): SkuDetails {
@@ -364,11 +324,11 @@ class InAppPurchaseManager private constructor(application: Application, private
 
     private fun subscribeForUserStatus() {
         scope.launch {
-            _purchaseStatus.collect { dataSourceManager.updatePurchaseStatus(it) }
+            _purchaseStatus.collect(InAppPurchaseManagerSubscribeForUserStatusClosure1x1(this@InAppPurchaseManager))
         }
     }
 
-    private suspend fun handlePurchase(purchase: Purchase): PurchaseState {
+    internal suspend fun handlePurchase(purchase: Purchase): PurchaseState {
         when (purchase.purchaseState) {
             Purchase.PurchaseState.PURCHASED -> {
                 return if (purchase.isAcknowledged) {
