@@ -8,6 +8,7 @@ import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Build
 import android.os.Looper
 import android.provider.ContactsContract
 import android.speech.tts.TextToSpeech
@@ -65,7 +66,7 @@ class CallAnnouncerTest {
         repo.callAnnounceRepeatedTime = 2
     }
 
-    /** Lets the screening service see a ringing call and returns what the TextSpeaker says once initialised. */
+    /** Lets the screening service see a ringing call; returns the TextSpeaker's engine once it has spoken. */
     private fun ring(number: String, waitMillis: Long = 5000): TextToSpeech? {
         ReflectionHelpers.setField(textSpeaker, "tts", null)
         val controller = Robolectric.buildService(IncomingCallScreeningService::class.java)
@@ -79,6 +80,11 @@ class CallAnnouncerTest {
         val details = Call.Details(Call.STATE_RINGING, "call1", Uri.fromParts("tel", number, null), TelecomManager.PRESENTATION_ALLOWED,
             null, 0, null, 0, 0, null, 0L, null, 0, null, null, null, 0L, null, Call.Details.DIRECTION_INCOMING, 0, null)
         service.onScreenCall(details)
+        return awaitSpeech(waitMillis)
+    }
+
+    /** Waits for the TextSpeaker's engine (built off the main thread), initialises it and lets the initial delay pass. */
+    private fun awaitSpeech(waitMillis: Long = 5000): TextToSpeech? {
         val deadline = System.currentTimeMillis() + waitMillis
         var tts: TextToSpeech? = null
         while (tts == null && System.currentTimeMillis() < deadline) {
@@ -87,16 +93,17 @@ class CallAnnouncerTest {
         }
         tts ?: return null
         shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
-        shadowOf(Looper.getMainLooper()).runOneTask() // the initial delay has passed
+        shadowOf(Looper.getMainLooper()).runOneTask()
         return tts
     }
 
-    private fun callState(state: String) {
+    private fun callState(state: String, number: String? = null) {
         val receiver = IncomingCallReceiver()
         ReflectionHelpers.setField(receiver, "injected", true)
         receiver.appRepository = repo
         receiver.textSpeaker = textSpeaker
-        receiver.onReceive(app, Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state))
+        receiver.onReceive(app, Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state)
+            .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number))
     }
 
     @Test
@@ -124,5 +131,19 @@ class CallAnnouncerTest {
 
         repo.setSwitchUnknownNumberState(false)
         assertNull(ring("5559999", waitMillis = 500))
+    }
+
+    @Test
+    fun belowAndroid10TheReceiverAnnouncesTheRingingCall() {
+        ReflectionHelpers.setField(textSpeaker, "tts", null)
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
+        try {
+            callState(TelephonyManager.EXTRA_STATE_RINGING, "5551234")
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        assertTrue(IncomingCallReceiver.IS_CALL_RECEIVE)
+        assertEquals("Alice is calling", shadowOf(awaitSpeech()!!).lastSpokenText)
     }
 }
