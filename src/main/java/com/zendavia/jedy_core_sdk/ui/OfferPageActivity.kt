@@ -220,7 +220,7 @@ internal class OfferPageActivity : AppCompatActivity() {
             GeneralUtil.setLinkInTheText(
                 offerPageTermsPrivacyAgreeText,
                 getString(R.string.jedy_apps_sdk_offer_page_terms_privacy_agree_text),
-                arrayOf(
+                *arrayOf(
                     ClickableLink(
                         getString(R.string.jedy_apps_sdk_offer_page_privacy_text),
                         DataSourceManager.INSTANCE.getPrivacyPolicyUrl()
@@ -235,7 +235,7 @@ internal class OfferPageActivity : AppCompatActivity() {
             GeneralUtil.setLinkInTheText(
                 offerPageSubscriptionAutoRenewText,
                 getString(R.string.jedy_apps_sdk_offer_page_subscription_auto_renew_text),
-                arrayOf(
+                *arrayOf(
                     ClickableLink(
                         getString(R.string.jedy_apps_sdk_offer_page_cancel_anytime),
                         "https://support.google.com/googleplay/answer/7018481"
