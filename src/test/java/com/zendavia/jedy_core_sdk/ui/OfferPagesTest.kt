@@ -11,6 +11,7 @@ import com.zendavia.jedy_core_sdk.data.models.Preferences
 import com.zendavia.jedy_core_sdk.data.sources.local.datastore.zendaViaPreferences
 import com.zendavia.jedy_core_sdk.providers.purchases.InAppPurchaseManager
 import kotlinx.coroutines.runBlocking
+import nornevia.messaggeannouncer._views._activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -63,6 +64,19 @@ class OfferPagesTest {
         assertFalse("no purchase while the status is unknown", page.offerPagePurchaseBtn.isEnabled)
         waitFor("the first-launch exit") { page.offerPageCloseBtn.visibility == View.GONE }
         assertEquals(View.VISIBLE, page.offerPageTryLimitedVersionBtn.visibility)
+    }
+
+    @Test
+    fun closingTheOfferPageShownFromTheSplashGoesOnToTheHomeActivity() {
+        val intent = OfferPageActivity.getIntent(app, firstLaunch = false, fromSplashActivity = true, manualStart = false)
+        val page = Robolectric.buildActivity(OfferPageActivity::class.java, intent).setup().get()
+        waitFor("the close button") { page.findViewById<View>(R.id.offer_page_close_btn)?.visibility == View.VISIBLE }
+
+        page.offerPageCloseBtn.performClick()
+
+        waitFor("the home activity") { shadowOf(page).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        waitFor("the page to finish") { page.isFinishing }
     }
 
     @Test
