@@ -88,7 +88,7 @@ internal abstract class ZendaViaAdAdapter<T>(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is AdsViewHolder -> holder.bind()
+            is ZendaViaAdAdapter<*>.AdsViewHolder -> holder.bind()
             else -> onBindOuterViewHolder(holder, getAdjustedPosition(position))
         }
     }
