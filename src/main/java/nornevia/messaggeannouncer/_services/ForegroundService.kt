@@ -30,6 +30,7 @@ import nornevia.messaggeannouncer._utils.getRingData
 import nornevia.messaggeannouncer._utils.isSensorAvailable
 import nornevia.messaggeannouncer._utils.playSound
 import nornevia.messaggeannouncer._utils.stopSound
+import nornevia.messaggeannouncer._views._activities.MainActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -102,7 +103,7 @@ class ForegroundService : Hilt_ForegroundService(), SensorEventListener {
     }
 
     private fun showForegroundNotification() {
-        val intent = Intent().setClassName(this, "nornevia.messaggeannouncer._views._activities.MainActivity")
+        val intent = Intent(this, MainActivity::class.java)
         val pendingIntent = PendingIntent.getActivity(
             this, 0, intent,
             PendingIntent.FLAG_IMMUTABLE

@@ -11,10 +11,10 @@ import nornevia.messaggeannouncer._prefrences.TinyDB
 import nornevia.messaggeannouncer._repo.AppRepository
 import nornevia.messaggeannouncer._utils.isSoundPlaying
 import nornevia.messaggeannouncer._utils.stopSound
+import nornevia.messaggeannouncer._views._activities.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,7 +65,8 @@ class ForegroundServiceTest {
     @Test
     fun runsInTheForegroundWithItsNotification() {
         val service = startService()
-        assertNotNull(shadowOf(service).lastForegroundNotification)
+        val notification = shadowOf(service).lastForegroundNotification
+        assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component?.className)
         assertTrue(shadowOf(sensorManager).hasListener(service, accelerometer))
     }
 
