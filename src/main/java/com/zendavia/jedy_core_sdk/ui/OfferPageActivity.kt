@@ -210,7 +210,7 @@ internal class OfferPageActivity : AppCompatActivity() {
 
     private fun updateStatusBarColor() {
         val typedValue = TypedValue()
-        theme.resolveAttribute(com.google.android.material.R.attr.colorPrimaryDark, typedValue, true)
+        theme.resolveAttribute(androidx.appcompat.R.attr.colorPrimaryDark, typedValue, true)
         val color = typedValue.data
         window.statusBarColor = color
     }
@@ -220,7 +220,7 @@ internal class OfferPageActivity : AppCompatActivity() {
             GeneralUtil.setLinkInTheText(
                 offerPageTermsPrivacyAgreeText,
                 getString(R.string.jedy_apps_sdk_offer_page_terms_privacy_agree_text),
-                arrayOf(
+                *arrayOf(
                     ClickableLink(
                         getString(R.string.jedy_apps_sdk_offer_page_privacy_text),
                         DataSourceManager.INSTANCE.getPrivacyPolicyUrl()
@@ -235,7 +235,7 @@ internal class OfferPageActivity : AppCompatActivity() {
             GeneralUtil.setLinkInTheText(
                 offerPageSubscriptionAutoRenewText,
                 getString(R.string.jedy_apps_sdk_offer_page_subscription_auto_renew_text),
-                arrayOf(
+                *arrayOf(
                     ClickableLink(
                         getString(R.string.jedy_apps_sdk_offer_page_cancel_anytime),
                         "https://support.google.com/googleplay/answer/7018481"

@@ -5,12 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 
 import nornevia.messaggeannouncer.R
 import nornevia.messaggeannouncer._utils.InsetHelper
 import nornevia.messaggeannouncer._utils.getRingData
+import nornevia.messaggeannouncer._utils.isAnyFeatureOn
 import nornevia.messaggeannouncer._utils.isSensorAvailable
 import nornevia.messaggeannouncer._utils.playSound
 import nornevia.messaggeannouncer._utils.startForegroundService
@@ -21,7 +23,7 @@ import nornevia.messaggeannouncer.databinding.FragmentSpamCallBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SpamCallFragment : Hilt_SpamCallFragment() {
 
         private var isMainSwitch: Boolean = false
@@ -56,9 +58,9 @@ class SpamCallFragment : Hilt_SpamCallFragment() {
         isMainSwitch = preferencesViewModel.getSwitchSpamState
 
 
-        if(preferencesViewModel.getDontThresh<6f)
+        if(preferencesViewModel.getDontThresh-10 in 0f..5f)
         {
-            binding.slider1.value=preferencesViewModel.getDontThresh
+            binding.slider1.value=preferencesViewModel.getDontThresh-10
         }
 
         binding.slider1.addOnChangeListener { _, value, _ ->
@@ -83,7 +85,7 @@ class SpamCallFragment : Hilt_SpamCallFragment() {
 
         binding.whatsappSettingSwitchContainerId.setOnClickListener {
 
-            if (isSensorAvailable(requireContext(),1)) {
+            if (requireContext().isSensorAvailable(1)) {
                 isMainSwitch = !isMainSwitch
 
                 preferencesViewModel.setSwitchSpamState(isMainSwitch)
@@ -96,7 +98,7 @@ class SpamCallFragment : Hilt_SpamCallFragment() {
                 } else {
                     binding.delayBetweenAnnounce.text= requireContext().getString(R.string.activate)
                     binding.onOff.setImageResource(R.drawable.spam_off)
-                    context?.stopForegroundService()
+                    if (!isAnyFeatureOn(preferencesViewModel)) context?.stopForegroundService()
                     binding.covered.visibility=View.VISIBLE
                     binding.whatsappSwitchId.setImageResource(R.drawable.call_disabled)
 
@@ -105,7 +107,7 @@ class SpamCallFragment : Hilt_SpamCallFragment() {
         }
 
         binding.onOff.setOnClickListener{
-            if (isSensorAvailable(requireContext(),1)) {
+            if (requireContext().isSensorAvailable(1)) {
                 isMainSwitch = !isMainSwitch
 
                 preferencesViewModel.setSwitchSpamState(isMainSwitch)
@@ -118,7 +120,7 @@ class SpamCallFragment : Hilt_SpamCallFragment() {
                 } else {
                     binding.delayBetweenAnnounce.text= requireContext().getString(R.string.activate)
                     binding.onOff.setImageResource(R.drawable.spam_off)
-                    context?.stopForegroundService()
+                    if (!isAnyFeatureOn(preferencesViewModel)) context?.stopForegroundService()
                     binding.covered.visibility=View.VISIBLE
                     binding.whatsappSwitchId.setImageResource(R.drawable.call_disabled)
 
@@ -128,7 +130,7 @@ class SpamCallFragment : Hilt_SpamCallFragment() {
 
 
         val ringData = requireContext().getRingData()
-        val adapter =RingAdapter(data = ringData)
+        val adapter =RingAdapter(courseList = ringData)
         {
             preferencesViewModel.setSpamTone(it)
             requireContext().playSound(requireContext().getRingData()[it].img)
