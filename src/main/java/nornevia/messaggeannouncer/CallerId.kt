@@ -13,7 +13,7 @@ import com.zeugmasolutions.localehelper.LocaleHelperApplicationDelegate
 
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class CallerId : Hilt_CallerId() {
     private val localeAppDelegate = LocaleHelperApplicationDelegate()
     override fun attachBaseContext(base: Context) {
