@@ -76,7 +76,7 @@ class InAppPurchaseManagerTest {
         // what Play Billing answers here, with no Play Store
         manager.onBillingSetupFinished(BillingResult.newBuilder().setResponseCode(BillingResponseCode.BILLING_UNAVAILABLE).build())
 
-        awaitTrue { InAppPurchaseManager.purchaseStatus.value.failed }
+        awaitTrue { InAppPurchaseManager.purchaseStatus.value.failed && InAppPurchaseManager.skuOneTimeDetails.value.failed }
         assertTrue(InAppPurchaseManager.skuDetails.value.failed)
         assertTrue(InAppPurchaseManager.skuOneTimeDetails.value.failed)
         assertEquals(UserStatus.FREE, userStatus())
