@@ -42,7 +42,7 @@ class SplashRoutingTest {
         ZendaViaSDK.init(app)
         runBlocking { app.zendaViaPreferences.updateData { Preferences() } }
         // online, so the router waits for billing and the ad instead of going home at once
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val connectivity = app.getSystemService(Application.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
