@@ -8,10 +8,13 @@ import com.jakewharton.threetenabp.AndroidThreeTen
 import com.zendavia.jedy_core_sdk.R
 import com.zendavia.jedy_core_sdk.data.DataSourceManager
 import com.zendavia.jedy_core_sdk.data.models.Preferences
+import com.zendavia.jedy_core_sdk.data.models.Result
 import com.zendavia.jedy_core_sdk.data.sources.local.datastore.zendaViaPreferences
 import com.zendavia.jedy_core_sdk.providers.purchases.InAppPurchaseManager
+import com.zendavia.jedy_core_sdk.providers.purchases.PurchaseState
 import kotlinx.coroutines.runBlocking
 import nornevia.messaggeannouncer._views._activities.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -36,7 +39,13 @@ class OfferPagesTest {
         AndroidThreeTen.init(app)
         runBlocking { app.zendaViaPreferences.updateData { Preferences() } }
         DataSourceManager.init(app)
+        InAppPurchaseManager.INSTANCE = null
         InAppPurchaseManager.init(app)
+    }
+
+    @After
+    fun tearDown() {
+        InAppPurchaseManager.INSTANCE = null
     }
 
     /** Runs the main looper until [done], while the DataStore and config reads finish on their own threads. */
@@ -64,6 +73,24 @@ class OfferPagesTest {
         assertFalse("no purchase while the status is unknown", page.offerPagePurchaseBtn.isEnabled)
         waitFor("the first-launch exit") { page.offerPageCloseBtn.visibility == View.GONE }
         assertEquals(View.VISIBLE, page.offerPageTryLimitedVersionBtn.visibility)
+    }
+
+    @Test
+    fun purchaseButtonFollowsThePurchaseStatusAndAPurchaseClosesThePage() {
+        val status = InAppPurchaseManager.INSTANCE!!._purchaseStatus
+        waitFor("the billing setup to fail (no Play Store here)") { status.value is Result.Error }
+        status.value = Result.Success(PurchaseState.NOT_PURCHASED)
+        val intent = OfferPageActivity.getIntent(app, firstLaunch = false, fromSplashActivity = false, manualStart = true)
+        val page = Robolectric.buildActivity(OfferPageActivity::class.java, intent).setup().get()
+        waitFor("an enabled purchase button") { page.findViewById<View>(R.id.offer_page_purchase_btn)?.isEnabled == true }
+
+        status.value = Result.Success(PurchaseState.PENDING)
+        waitFor("the pending spinner") { page.offerPagePurchaseBtnPb.visibility == View.VISIBLE }
+        assertEquals(View.INVISIBLE, page.offerPagePurchaseBtn.visibility)
+        assertFalse(page.offerPagePurchaseBtn.isEnabled)
+
+        status.value = Result.Success(PurchaseState.PURCHASED)
+        waitFor("the page to close") { page.isFinishing }
     }
 
     @Test
