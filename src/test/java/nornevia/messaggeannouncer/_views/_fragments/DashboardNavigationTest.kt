@@ -1,22 +1,15 @@
 package nornevia.messaggeannouncer._views._fragments
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import com.jakewharton.threetenabp.AndroidThreeTen
-import com.zendavia.jedy_core_sdk.data.DataSourceManager
-import com.zendavia.jedy_core_sdk.providers.purchases.InAppPurchaseManager
-import dagger.hilt.internal.GeneratedComponentManagerHolder
+import nornevia.messaggeannouncer.AppHost
 import nornevia.messaggeannouncer.R
-import nornevia.messaggeannouncer._prefrences.TinyDB
-import nornevia.messaggeannouncer._repo.AppRepository
-import nornevia.messaggeannouncer._views._viewmodels.PreferencesViewModel
+import nornevia.messaggeannouncer._views._activities.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,38 +18,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.experimental.LazyApplication
 
-/** The dashboard's cards open the feature screens through the app's navigation graph (hosted as in FeatureScreensTest). */
+/** The dashboard's cards open the feature screens through MainActivity's NavHost, with CallerId as the app. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = FeatureTestApp::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class DashboardNavigationTest {
 
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var activity: AppCompatActivity
+    private val app by lazy { AppHost.grantInstallTimePermissions(); RuntimeEnvironment.getApplication() }
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var host: NavHostFragment
 
+    @After
+    fun closeApp() {
+        controller.destroy()
+    }
+
     private fun openDashboard(): NavController {
-        AndroidThreeTen.init(app)
-        DataSourceManager.init(app) // the dashboard asks the SDK whether the user is premium
-        InAppPurchaseManager.init(app)
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        activity = controller.get()
-        activity.setTheme(R.style.Theme_CallerId)
-        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                super.instantiate(classLoader, className).also {
-                    if (it is GeneratedComponentManagerHolder) ReflectionHelpers.setField(it, "injected", true)
-                }
-        }
-        controller.setup()
-        ViewModelProvider(activity, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = PreferencesViewModel(AppRepository(TinyDB(app))) as T
-        })[PreferencesViewModel::class.java]
-        host = NavHostFragment.create(R.navigation.navigation_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        app.getSharedPreferences("CallerName", Context.MODE_PRIVATE).edit().putBoolean("isFirst", false).commit()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         idle()
         return host.navController
     }

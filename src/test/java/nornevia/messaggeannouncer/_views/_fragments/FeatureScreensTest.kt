@@ -1,7 +1,6 @@
 package nornevia.messaggeannouncer._views._fragments
 
 import android.Manifest
-import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -13,22 +12,16 @@ import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.provider.Settings
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavController
-import androidx.navigation.Navigation
-import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
+import androidx.navigation.findNavController
+import nornevia.messaggeannouncer.AppHost
 import nornevia.messaggeannouncer.R
 import nornevia.messaggeannouncer._prefrences.TinyDB
 import nornevia.messaggeannouncer._repo.AppRepository
 import nornevia.messaggeannouncer._services.ForegroundService
 import nornevia.messaggeannouncer._utils.isSoundPlaying
 import nornevia.messaggeannouncer._utils.stopSound
-import nornevia.messaggeannouncer._views._viewmodels.PreferencesViewModel
+import nornevia.messaggeannouncer._views._activities.MainActivity
 import nornevia.messaggeannouncer.databinding.FragmentBatteryBinding
 import nornevia.messaggeannouncer.databinding.FragmentCallBinding
 import nornevia.messaggeannouncer.databinding.FragmentFeedbackBinding
@@ -48,51 +41,40 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
-import org.robolectric.util.ReflectionHelpers
-
-/** Hilt's fragment base asks the application for one flag; everything else these screens need is set by the test. */
-class FeatureTestApp : Application(), GeneratedComponentManager<Any> {
-    override fun generatedComponent(): Any = object : FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
-        override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
-    }
-}
 
 /**
- * Each feature screen, hosted without the app's Hilt component: the fragment is marked injected and its activity
- * holds a PreferencesViewModel over the real AppRepository, so what a screen stores is what the announcers read.
+ * Each feature screen, opened in MainActivity's NavHost with CallerId as the app: Hilt injects the screen and its
+ * activity-scoped PreferencesViewModel, so what a screen stores is what the announcers read through AppRepository.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = FeatureTestApp::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class FeatureScreensTest {
 
-    private val app = RuntimeEnvironment.getApplication()
-    private val repo = AppRepository(TinyDB(app))
-    private lateinit var activity: AppCompatActivity
+    private val app by lazy { AppHost.grantInstallTimePermissions(); RuntimeEnvironment.getApplication() }
+    private val repo by lazy { AppRepository(TinyDB(app)) }
+    private val opened = mutableListOf<ActivityController<MainActivity>>()
+    private lateinit var activity: MainActivity
 
     @After
     fun tearDown() {
         app.stopSound()
+        opened.forEach { it.destroy() }
     }
 
-    private fun <F : Fragment> open(fragment: F): F {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_CallerId)
-        activity = controller.setup().get()
-        ViewModelProvider(activity, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = PreferencesViewModel(repo) as T
-        })[PreferencesViewModel::class.java]
-        ReflectionHelpers.setField(fragment, "injected", true)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        Navigation.setViewNavController(fragment.requireView(), NavController(activity))
+    private fun open(destination: Int): Fragment {
+        app.getSharedPreferences("CallerName", Context.MODE_PRIVATE).edit().putBoolean("isFirst", false).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).also { opened += it }.setup().get()
+        activity.findNavController(R.id.nav_host_fragment).navigate(destination)
         shadowOf(Looper.getMainLooper()).idle()
-        return fragment
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
     }
 
     private fun denyDialogTitle(): String =
@@ -101,7 +83,7 @@ class FeatureScreensTest {
     @Test
     fun smsScreenStoresTheMessageAnnouncerSettings() {
         Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "${app.packageName}/.Listener")
-        val b = FragmentSMSBinding.bind(open(SMSFragment()).requireView())
+        val b = FragmentSMSBinding.bind(open(R.id.SMSFragment).requireView())
 
         b.whatsappSettingSwitchContainerId.performClick()
         b.announcementContentContainerId1.performClick()
@@ -122,7 +104,7 @@ class FeatureScreensTest {
 
     @Test
     fun smsSwitchWithoutNotificationAccessExplainsAndOpensTheListenerSettings() {
-        val b = FragmentSMSBinding.bind(open(SMSFragment()).requireView())
+        val b = FragmentSMSBinding.bind(open(R.id.SMSFragment).requireView())
 
         b.whatsappSettingSwitchContainerId.performClick()
         assertEquals(app.getString(R.string.why_sms_announcer_need_notification_access_n_n), denyDialogTitle())
@@ -136,7 +118,7 @@ class FeatureScreensTest {
     @Test
     fun whatsappScreenStoresTheWhatsappAnnouncerSettings() {
         Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "${app.packageName}/.Listener")
-        val b = FragmentWhatsappBinding.bind(open(WhatsappFragment()).requireView())
+        val b = FragmentWhatsappBinding.bind(open(R.id.whatsappFragment).requireView())
 
         b.whatsappSettingSwitchContainerId.performClick()
         b.announcementContentContainerId.performClick()
@@ -153,7 +135,7 @@ class FeatureScreensTest {
 
     @Test
     fun callScreenStoresItsSettingsAndADeniedContactsPermissionShowsTheDenyDialog() {
-        val b = FragmentCallBinding.bind(open(CallFragment()).requireView())
+        val b = FragmentCallBinding.bind(open(R.id.callFragment).requireView())
         b.announcementContentContainerId.performClick()
         b.slider.value = 4f
         b.slider2.value = 3f
@@ -174,7 +156,7 @@ class FeatureScreensTest {
 
     @Test
     fun batteryScreenSwitchesTheAnnouncerOnWithTheServiceAndStoresItsSettings() {
-        val b = FragmentBatteryBinding.bind(open(BatteryFragment()).requireView())
+        val b = FragmentBatteryBinding.bind(open(R.id.batteryFragment).requireView())
 
         b.whatsappSettingSwitchContainerId.performClick()
         b.batteryLowId.performClick()
@@ -193,7 +175,7 @@ class FeatureScreensTest {
         shadowOf(app.getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationPolicyAccessGranted(true)
         repo.setSwitchCallState(true)
-        val b = FragmentShakeBinding.bind(open(ShakeFragment()).requireView())
+        val b = FragmentShakeBinding.bind(open(R.id.shakeFragment).requireView())
 
         b.whatsappSettingSwitchContainerId.performClick()
         b.slider1.value = 3f
@@ -210,13 +192,13 @@ class FeatureScreensTest {
     @Test
     fun dontTouchSensitivityIsStoredOnTheServiceScaleAndShownAgain() {
         shadowOf(app.getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
-        var b = FragmentSpamCallBinding.bind(open(SpamCallFragment()).requireView())
+        var b = FragmentSpamCallBinding.bind(open(R.id.spamCallFragment).requireView())
         b.onOff.performClick()
         b.slider1.value = 3f
         assertTrue(repo.getSwitchSpamState)
         assertEquals(13f, repo.getDontThresh)
 
-        b = FragmentSpamCallBinding.bind(open(SpamCallFragment()).requireView())
+        b = FragmentSpamCallBinding.bind(open(R.id.spamCallFragment).requireView())
         assertEquals(3f, b.slider1.value)
     }
 
@@ -227,10 +209,7 @@ class FeatureScreensTest {
         shadowOf(sensorManager).addSensor(accelerometer)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         repo.setSwitchSpamState(true)
-        val controller = Robolectric.buildService(ForegroundService::class.java)
-        ReflectionHelpers.setField(controller.get(), "injected", true)
-        controller.get().appRepository = repo
-        controller.create()
+        Robolectric.buildService(ForegroundService::class.java).create()
 
         shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
             .setValues(floatArrayOf(0.3f, 0.2f, SensorManager.GRAVITY_EARTH)).build())
@@ -239,7 +218,7 @@ class FeatureScreensTest {
 
     @Test
     fun feedbackWithAnEmptyTextIsSentAsItIs() {
-        val b = FragmentFeedbackBinding.bind(open(FeedbackFragment()).requireView())
+        val b = FragmentFeedbackBinding.bind(open(R.id.feedbackFragment).requireView())
         b.e3.performClick()
         b.send.performClick()
 
@@ -255,7 +234,7 @@ class FeatureScreensTest {
         val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
         shadowOf(cameraManager).addCamera("0", characteristics)
-        val b = FragmentFlashLighBinding.bind(open(FlashLighFragment()).requireView())
+        val b = FragmentFlashLighBinding.bind(open(R.id.flashLighFragment).requireView())
 
         b.flashOn.performClick()
         assertTrue(shadowOf(cameraManager).getTorchMode("0"))

@@ -22,8 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 // The home dashboard's tiles and premium cards, in MainActivity as the user sees them (CallerId as the app).
@@ -32,24 +32,20 @@ import java.time.Duration
 class MainFragmentTest {
     private val app by lazy { AppHost.grantInstallTimePermissions(); RuntimeEnvironment.getApplication() }
     private val notificationManager by lazy { app.getSystemService(NotificationManager::class.java) }
-    private lateinit var activity: MainActivity
-
-    /** AppCompat recreates every activity it still knows when the night mode changes, those other tests left open too. */
-    private fun forgetOtherActivities() =
-        ReflectionHelpers.getStaticField<MutableCollection<*>>(AppCompatDelegate::class.java, "sActivityDelegates").clear()
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity get() = controller.get()
 
     @Before
     fun openHome() {
-        forgetOtherActivities()
         app.getSharedPreferences("CallerName", Context.MODE_PRIVATE).edit().putBoolean("isFirst", false).commit()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         while (shadowOf(app).nextStartedActivity != null) Unit
     }
 
     @After
     fun dayModeAgain() {
-        forgetOtherActivities()
+        controller.destroy()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
     }
 
