@@ -62,6 +62,7 @@ class MainFragment : Hilt_MainFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        preferencesViewModel.setDefaultPreferenceSetting()
         InsetHelper.applyTopInset(binding.top)
         if (requireContext().isDark()) binding.top1.setBackgroundResource(R.drawable.home_header_img1) else binding.top1.setBackgroundResource(R.drawable.home_header_img)
 
