@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.BatteryManager
 import android.speech.tts.TextToSpeech
+import nornevia.messaggeannouncer.AppHost
 import nornevia.messaggeannouncer._prefrences.TinyDB
 import nornevia.messaggeannouncer._repo.AppRepository
 import org.junit.Assert.assertEquals
@@ -14,20 +15,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowTextToSpeech
-import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class BatteryReceiverTest {
 
-    private val app = RuntimeEnvironment.getApplication()
-    private val repo = AppRepository(TinyDB(app))
-    private val receiver = BatteryReceiver().also {
-        ReflectionHelpers.setField(it, "injected", true)
-        it.appRepository = repo
-    }
+    private val app by lazy { AppHost.grantInstallTimePermissions(); RuntimeEnvironment.getApplication() }
+    private val repo by lazy { AppRepository(TinyDB(app)) }
+    private val receiver = BatteryReceiver()
 
     @Before
     fun setUp() {

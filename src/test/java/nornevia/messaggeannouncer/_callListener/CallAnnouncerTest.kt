@@ -15,9 +15,11 @@ import android.speech.tts.TextToSpeech
 import android.telecom.Call
 import android.telecom.TelecomManager
 import android.telephony.TelephonyManager
+import nornevia.messaggeannouncer.AppHost
 import nornevia.messaggeannouncer._prefrences.TinyDB
 import nornevia.messaggeannouncer._repo.AppRepository
 import nornevia.messaggeannouncer._utils.TextSpeaker
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,11 +31,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class CallAnnouncerTest {
 
     class FakeContacts : ContentProvider() {
@@ -48,9 +50,11 @@ class CallAnnouncerTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    private val app = RuntimeEnvironment.getApplication()
-    private val repo = AppRepository(TinyDB(app))
-    private val textSpeaker = TextSpeaker(app).also { it.appRepository = repo }
+    private val app by lazy { AppHost.grantInstallTimePermissions(); RuntimeEnvironment.getApplication() }
+    private val repo by lazy { AppRepository(TinyDB(app)) }
+    // left undestroyed: Robolectric 4.18 fails Service.onDestroy on a CallScreeningService (its shadow is no ShadowService)
+    private val screening by lazy { Robolectric.buildService(IncomingCallScreeningService::class.java) }
+    private val textSpeaker: TextSpeaker get() = screening.get().textSpeaker
 
     @Before
     fun setUp() {
@@ -64,22 +68,17 @@ class CallAnnouncerTest {
         repo.setSwitchUnknownNumberState(true)
         repo.callInitialDelay = 2000L
         repo.callAnnounceRepeatedTime = 2
+        screening.create()
+        ReflectionHelpers.setField(screening.get(), "mCallScreeningAdapter",
+            Class.forName("com.android.internal.telecom.ICallScreeningAdapter\$Default").getDeclaredConstructor().newInstance())
     }
 
     /** Lets the screening service see a ringing call; returns the TextSpeaker's engine once it has spoken. */
     private fun ring(number: String, waitMillis: Long = 5000): TextToSpeech? {
         ReflectionHelpers.setField(textSpeaker, "tts", null)
-        val controller = Robolectric.buildService(IncomingCallScreeningService::class.java)
-        val service = controller.get()
-        ReflectionHelpers.setField(service, "injected", true)
-        service.appRepository = repo
-        service.textSpeaker = textSpeaker
-        controller.create()
-        ReflectionHelpers.setField(service, "mCallScreeningAdapter",
-            Class.forName("com.android.internal.telecom.ICallScreeningAdapter\$Default").getDeclaredConstructor().newInstance())
         val details = Call.Details(Call.STATE_RINGING, "call1", Uri.fromParts("tel", number, null), TelecomManager.PRESENTATION_ALLOWED,
             null, 0, null, 0, 0, null, 0L, null, 0, null, null, null, 0L, null, Call.Details.DIRECTION_INCOMING, 0, null)
-        service.onScreenCall(details)
+        screening.get().onScreenCall(details)
         return awaitSpeech(waitMillis)
     }
 
@@ -93,16 +92,12 @@ class CallAnnouncerTest {
         }
         tts ?: return null
         shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
-        shadowOf(Looper.getMainLooper()).runOneTask()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(repo.callInitialDelay))
         return tts
     }
 
     private fun callState(state: String, number: String? = null) {
-        val receiver = IncomingCallReceiver()
-        ReflectionHelpers.setField(receiver, "injected", true)
-        receiver.appRepository = repo
-        receiver.textSpeaker = textSpeaker
-        receiver.onReceive(app, Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state)
+        IncomingCallReceiver().onReceive(app, Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state)
             .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number))
     }
 

@@ -4,11 +4,11 @@ import android.app.Notification
 import android.os.Process
 import android.service.notification.StatusBarNotification
 import android.speech.tts.TextToSpeech
-import nornevia.messaggeannouncer._prefrences.TinyDB
-import nornevia.messaggeannouncer._repo.AppRepository
+import nornevia.messaggeannouncer.AppHost
 import nornevia.messaggeannouncer._utils.TTSManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,28 +16,29 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowTelephony
 import org.robolectric.shadows.ShadowTextToSpeech
-import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ListenNotificationTest {
 
-    private val app = RuntimeEnvironment.getApplication()
-    private val repo = AppRepository(TinyDB(app))
+    private val app by lazy { AppHost.grantInstallTimePermissions(); RuntimeEnvironment.getApplication() }
+    private val controller by lazy { Robolectric.buildService(ListenNotification::class.java) }
     private lateinit var service: ListenNotification
+    private val repo get() = service.appRepository
 
     @Before
     fun setUp() {
         ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.sms")
         TTSManager.tts = null
-        val controller = Robolectric.buildService(ListenNotification::class.java)
-        service = controller.get()
-        ReflectionHelpers.setField(service, "injected", true)
-        service.appRepository = repo
-        controller.create()
+        service = controller.create().get()
+    }
+
+    @After
+    fun tearDown() {
+        controller.destroy()
     }
 
     private fun post(pkg: String, title: String, text: String): String? {

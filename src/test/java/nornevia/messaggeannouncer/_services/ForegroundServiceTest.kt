@@ -6,6 +6,7 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.media.AudioManager
 import android.media.MediaPlayer
+import nornevia.messaggeannouncer.AppHost
 import nornevia.messaggeannouncer.R
 import nornevia.messaggeannouncer._prefrences.TinyDB
 import nornevia.messaggeannouncer._repo.AppRepository
@@ -23,21 +24,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ForegroundServiceTest {
 
-    private val app = RuntimeEnvironment.getApplication()
-    private val repo = AppRepository(TinyDB(app))
-    private val sensorManager = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-    private val audioManager = app.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    private val app by lazy { AppHost.grantInstallTimePermissions(); RuntimeEnvironment.getApplication() }
+    private val repo by lazy { AppRepository(TinyDB(app)) }
+    private val sensorManager by lazy { app.getSystemService(Context.SENSOR_SERVICE) as SensorManager }
+    private val audioManager by lazy { app.getSystemService(Context.AUDIO_SERVICE) as AudioManager }
     private val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+    private val controller by lazy { Robolectric.buildService(ForegroundService::class.java) }
 
     @Before
     fun setUp() {
@@ -46,13 +48,11 @@ class ForegroundServiceTest {
 
     @After
     fun tearDown() {
+        controller.destroy()
         app.stopSound()
     }
 
     private fun startService(): ForegroundService {
-        val controller = Robolectric.buildService(ForegroundService::class.java)
-        ReflectionHelpers.setField(controller.get(), "injected", true)
-        controller.get().appRepository = repo
         return controller.create().startCommand(0, 1).get()
     }
 
