@@ -20,10 +20,12 @@ import nornevia.messaggeannouncer._prefrences.TinyDB
 import nornevia.messaggeannouncer._repo.AppRepository
 import nornevia.messaggeannouncer._utils.TextSpeaker
 import java.time.Duration
+import kotlinx.coroutines.cancel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,10 +70,15 @@ class CallAnnouncerTest {
         repo.setSwitchUnknownNumberState(true)
         repo.callInitialDelay = 2000L
         repo.callAnnounceRepeatedTime = 2
+        // a repeat would build a new engine off the main thread: keep it past the test
+        repo.callDelayBWAnnounce = 60_000L
         screening.create()
         ReflectionHelpers.setField(screening.get(), "mCallScreeningAdapter",
             Class.forName("com.android.internal.telecom.ICallScreeningAdapter\$Default").getDeclaredConstructor().newInstance())
     }
+
+    @After
+    fun tearDown() = textSpeaker.scope.cancel()
 
     /** Lets the screening service see a ringing call; returns the TextSpeaker's engine once it has spoken. */
     private fun ring(number: String, waitMillis: Long = 5000): TextToSpeech? {
