@@ -15,6 +15,6 @@ object AppHost {
             .invoke(Shadow.extract(ShadowInstrumentation.getInstrumentation()), arrayOf(
                 "android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE",
                 "android.permission.FOREGROUND_SERVICE", "android.permission.FOREGROUND_SERVICE_MEDIA_PLAYBACK",
-                "android.permission.ACCESS_NOTIFICATION_POLICY", "com.android.vending.BILLING"))
+                "android.permission.ACCESS_NOTIFICATION_POLICY", "com.android.vending.BILLING", "android.permission.WAKE_LOCK"))
     }
 }

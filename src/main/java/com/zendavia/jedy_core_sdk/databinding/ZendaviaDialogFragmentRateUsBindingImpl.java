@@ -26,6 +26,7 @@ public class ZendaviaDialogFragmentRateUsBindingImpl extends ZendaviaDialogFragm
     super(bindingComponent, root, 0, zendaviaRateUsBtn, zendaviaRateUsCloseBtn,
         zendaviaRateUsExitBtn, zendaviaRateUsRatingBar, zendaviaRateUsSubtitle,
         zendaviaRateUsTitle);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -65,6 +66,13 @@ public class ZendaviaDialogFragmentRateUsBindingImpl extends ZendaviaDialogFragm
       mDirtyFlags |= 0x1L;
     }
     super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 
   @Override

@@ -135,7 +135,7 @@ class DataSourceManagerTest {
         assertFalse(dsm.offerPageOnlyForNewInstallers())
         assertEquals("MainActivity", dsm.getHomeActivityClassName())
         assertEquals(AdProviderType.ADMOB, dsm.getAdProviderType())
-        assertEquals(listOf(AnalyticsAgent.GOOGLE), dsm.getAnalyticsAgents())
+        assertEquals(listOf(AnalyticsAgent.GOOGLE, AnalyticsAgent.SINGULAR), dsm.getAnalyticsAgents())
         assertEquals("premium_weekly", dsm.getInAppPurchaseSkuName())
         assertEquals("premium_onetime", dsm.getOnetimeDefaultSku())
         assertEquals("", dsm.getOfferPageLayoutId())

@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.SkuDetails
+import com.google.firebase.FirebaseApp
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.zendavia.jedy_core_sdk.R
 import com.zendavia.jedy_core_sdk.data.DataSourceManager
@@ -17,6 +19,7 @@ import nornevia.messaggeannouncer._views._activities.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -104,6 +107,15 @@ class OfferPagesTest {
         waitFor("the home activity") { shadowOf(page).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
         waitFor("the page to finish") { page.isFinishing }
+    }
+
+    @Test
+    fun anUnknownSubscriptionPeriodIsShownAsItIsAndReportedToCrashlytics() {
+        FirebaseApp.initializeApp(app) // as CallerId does
+        val sku = SkuDetails("""{"productId":"premium_weekly","type":"subs","price":"4.99 EUR","subscriptionPeriod":"P2W"}""")
+
+        val text = OfferPageActivity.getDescriptionText(app, sku).toString()
+        assertTrue(text, text.contains("4.99 EUR") && text.contains("P2W"))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zendavia.jedy_core_sdk.providers.analytics
 
+import android.os.Bundle
 import android.os.Looper
 import androidx.core.os.bundleOf
 import com.google.firebase.FirebaseApp
@@ -14,17 +15,33 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.util.Collections
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = android.app.Application::class, shadows = [AnalyticsManagerTest.ShadowFirebaseAnalytics::class])
 class AnalyticsManagerTest {
 
+    /** Keeps what reaches Firebase Analytics' logEvent, which the real library then hands to its service. */
+    @Implements(FirebaseAnalytics::class)
+    class ShadowFirebaseAnalytics {
+        @Implementation
+        fun logEvent(name: String, params: Bundle?) {
+            google.add(name to params)
+        }
+    }
+
+    companion object {
+        val google: MutableList<Pair<String, Bundle?>> = Collections.synchronizedList(mutableListOf())
+    }
+
     private val app = RuntimeEnvironment.getApplication()
-    private val google get() = FirebaseAnalytics.getInstance(app).loggedEvents
     private lateinit var manager: AnalyticsManager
 
     @Before
     fun setUp() {
+        google.clear()
         FirebaseApp.initializeApp(app) // from the google-services values, as CallerId does
         manager = AnalyticsManager(app, listOf(AnalyticsAgent.GOOGLE, AnalyticsAgent.SINGULAR))
     }
