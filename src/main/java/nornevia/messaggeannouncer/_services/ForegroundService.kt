@@ -51,12 +51,6 @@ class ForegroundService : Hilt_ForegroundService(), SensorEventListener {
     override fun onCreate() {
         super.onCreate()
 
-        shakeThreshold =
-            if (appRepository.getShakeAnnounceRepeatedTime <= 1f) 2.0f else appRepository.getShakeAnnounceRepeatedTime
-        dontThreshold =
-            if (appRepository.getDontThresh <= 1f) 12.0f else appRepository.getDontThresh
-        times = appRepository.getShakeAnnounceRepeatedTime1.toLong() * 1000
-        Log.d("TAG123", "silencePhone: "+shakeThreshold+"  "+times)
         sensorManager = getSystemService(SENSOR_SERVICE) as SensorManager
         if (isSensorAvailable(Sensor.TYPE_ACCELEROMETER)) {
             accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
@@ -129,6 +123,12 @@ class ForegroundService : Hilt_ForegroundService(), SensorEventListener {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        shakeThreshold =
+            if (appRepository.getShakeAnnounceRepeatedTime <= 1f) 2.0f else appRepository.getShakeAnnounceRepeatedTime
+        dontThreshold =
+            if (appRepository.getDontThresh <= 1f) 12.0f else appRepository.getDontThresh
+        times = appRepository.getShakeAnnounceRepeatedTime1.toLong() * 1000
+        Log.d("TAG123", "silencePhone: "+shakeThreshold+"  "+times)
         createNotificationChannel()
         showForegroundNotification()
         return START_STICKY

@@ -85,6 +85,21 @@ class ForegroundServiceTest {
     }
 
     @Test
+    fun shakeForceSetWhileTheServiceRunsForAnotherFeatureAppliesWhenShakeIsSwitchedOn() {
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationPolicyAccessGranted(true)
+        audioManager.setStreamVolume(AudioManager.STREAM_RING, 5, 0)
+        startService()
+
+        repo.setShakeAnnounceRepeatedTime(5f)
+        repo.setSwitchShakeState(true)
+        controller.startCommand(0, 2) // the shake screen starts the service again
+        move(0f, 0f, SensorManager.GRAVITY_EARTH * 4.2f)
+        assertEquals(5, audioManager.getStreamVolume(AudioManager.STREAM_RING))
+        move(0f, 0f, SensorManager.GRAVITY_EARTH * 5.5f)
+        assertEquals(0, audioManager.getStreamVolume(AudioManager.STREAM_RING))
+    }
+
+    @Test
     fun movingThePhoneWithDontTouchOnPlaysTheChosenAlarmTone() {
         repo.setSwitchSpamState(true)
         repo.setDontThresh(12f)

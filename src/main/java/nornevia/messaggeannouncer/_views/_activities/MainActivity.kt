@@ -16,6 +16,7 @@ import androidx.appcompat.widget.PopupMenu
 import nornevia.messaggeannouncer.R
 import nornevia.messaggeannouncer._utils.InsetHelper
 import nornevia.messaggeannouncer._utils.PrefUtil
+import nornevia.messaggeannouncer._utils.checkToTheme
 import nornevia.messaggeannouncer._utils.showSdkNativeBanner
 import nornevia.messaggeannouncer.databinding.ActivityMainBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,6 +39,7 @@ class MainActivity : Hilt_MainActivity() {
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        checkToTheme()
         super.onCreate(savedInstanceState)
         activityMainBinding = ActivityMainBinding.inflate(layoutInflater)
         val view = activityMainBinding.root

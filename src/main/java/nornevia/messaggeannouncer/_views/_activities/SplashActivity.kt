@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import nornevia.messaggeannouncer._utils.checkToTheme
 import nornevia.messaggeannouncer.databinding.ActivitySplashBinding
 import com.zendavia.jedy_core_sdk.ZendaViaSDK
 import timber.log.Timber
@@ -16,6 +17,7 @@ class SplashActivity : AppCompatActivity() {
     val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        checkToTheme()
         super.onCreate(savedInstanceState)
         binding = ActivitySplashBinding.inflate(layoutInflater)
         Timber.tag(TAG).e("SA onCreate")

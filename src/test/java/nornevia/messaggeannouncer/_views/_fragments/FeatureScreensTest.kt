@@ -209,7 +209,7 @@ class FeatureScreensTest {
         shadowOf(sensorManager).addSensor(accelerometer)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         repo.setSwitchSpamState(true)
-        Robolectric.buildService(ForegroundService::class.java).create()
+        Robolectric.buildService(ForegroundService::class.java).create().startCommand(0, 1)
 
         shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
             .setValues(floatArrayOf(0.3f, 0.2f, SensorManager.GRAVITY_EARTH)).build())

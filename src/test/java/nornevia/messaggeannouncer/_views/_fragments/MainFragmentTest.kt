@@ -2,6 +2,7 @@ package nornevia.messaggeannouncer._views._fragments
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.res.Configuration
 import android.media.AudioManager
 import android.os.Looper
 import android.provider.Settings
@@ -12,6 +13,7 @@ import nornevia.messaggeannouncer.AppHost
 import nornevia.messaggeannouncer.R
 import nornevia.messaggeannouncer._utils.isDark
 import nornevia.messaggeannouncer._views._activities.MainActivity
+import nornevia.messaggeannouncer._views._activities.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 // The home dashboard's tiles and premium cards, in MainActivity as the user sees them (CallerId as the app).
@@ -46,8 +49,12 @@ class MainFragmentTest {
     @After
     fun dayModeAgain() {
         controller.destroy()
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        newProcessNightMode()
     }
+
+    /** AppCompat's default night mode as a new process has it (setDefaultNightMode refuses MODE_NIGHT_UNSPECIFIED). */
+    private fun newProcessNightMode() =
+        ReflectionHelpers.setStaticField(AppCompatDelegate::class.java, "sDefaultNightMode", AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
@@ -85,6 +92,16 @@ class MainFragmentTest {
         click(R.id.darkLight)
         assertTrue(app.isDark())
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun darkChosenBeforeARestartIsAppliedWhenTheAppStartsAgain() {
+        click(R.id.darkLight)
+        newProcessNightMode()
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, splash.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
     }
 
     @Test
