@@ -23,7 +23,7 @@ import java.util.Collections
 @Config(application = android.app.Application::class, shadows = [AnalyticsManagerTest.ShadowFirebaseAnalytics::class])
 class AnalyticsManagerTest {
 
-    /** Keeps what reaches Firebase Analytics' logEvent, which the real library then hands to its service. */
+    /** Records what reaches Firebase Analytics' logEvent, in place of handing it to the measurement service. */
     @Implements(FirebaseAnalytics::class)
     class ShadowFirebaseAnalytics {
         @Implementation
