@@ -752,7 +752,7 @@ class Router(context: Context, internal val dataSourceManager: IDataSourceManage
 
             val happyMomentSessionCounter = dataSourceManager.getHappyMomentSessionCounter() + 1
 
-            if (happyMomentCapping != happyMomentSessionCounter) {
+            if (happyMomentSessionCounter < happyMomentCapping) {
                 dataSourceManager.updateHappyMomentSessionCounter(happyMomentSessionCounter)
                 callback()
                 return@launchWhenStarted

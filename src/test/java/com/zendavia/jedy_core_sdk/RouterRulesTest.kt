@@ -7,6 +7,7 @@ import com.jakewharton.threetenabp.AndroidThreeTen
 import com.zendavia.jedy_core_sdk.data.DataSourceManager
 import com.zendavia.jedy_core_sdk.data.IDataSourceManager
 import com.zendavia.jedy_core_sdk.data.models.AppLaunchRoutMode
+import com.zendavia.jedy_core_sdk.data.models.HappyMomentMode
 import com.zendavia.jedy_core_sdk.data.models.Preferences
 import com.zendavia.jedy_core_sdk.data.models.Result
 import com.zendavia.jedy_core_sdk.data.models.UserRating
@@ -137,6 +138,21 @@ class RouterRulesTest {
         data.updateDisplayRateUsSessionCounter(5)
         data.setUserRating(UserRating.NEGATIVE)
         assertFalse(router.shouldShowRateUs())
+    }
+
+    @Test
+    fun happyMomentShowsWhenItsCappingWasLoweredBelowTheSessionCounter() = runBlocking {
+        data.updateHappyMomentSessionCounter(5)                           // the capping is 3
+        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var skipped = false
+        Router(app, data).showHappyMoment(home, HappyMomentMode.RATE_US) { skipped = true }
+        var waits = 0
+        while (data.getHappyMomentSessionCounter() == 5 && waits++ < 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(0, data.getHappyMomentSessionCounter())
+        assertFalse(skipped)
     }
 
     @Test

@@ -28,7 +28,7 @@ internal class OfferOneTimePageViewModel : ViewModel() {
     private val _timer = MutableStateFlow<String?>(null)
     val timer: StateFlow<String?> = _timer.asStateFlow()
 
-    private val _onTimeEnd = MutableSharedFlow<Unit>()
+    private val _onTimeEnd = MutableSharedFlow<Unit>(replay = 1)
     val onTimeEnd: SharedFlow<Unit> = _onTimeEnd.asSharedFlow()
 
     val purchaseStatus = InAppPurchaseManager.purchaseStatus
@@ -60,10 +60,10 @@ internal class OfferOneTimePageViewModel : ViewModel() {
             val endTime = DataSourceManager.INSTANCE.getOfferOneTimeEndTime() ?: return@launch
             var now = LocalDateTime.now()
             while (now.isBefore(endTime)) {
-                now = now.plusSeconds(1)
                 val nowDiff = Duration.between(now, endTime)
                 _timer.emit(DateUtils.formatElapsedTime( nowDiff.toMillis() / 1000))
                 delay(1000)
+                now = LocalDateTime.now()
             }
             _onTimeEnd.emit(Unit)
         }

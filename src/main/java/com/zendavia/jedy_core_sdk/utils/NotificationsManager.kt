@@ -76,7 +76,7 @@ class NotificationsManager(
                     setContentTitle(title)
                     setContentText(body)
                     priority = NotificationCompat.PRIORITY_DEFAULT
-                    setSmallIcon(iconMetadata?.icon ?: R.drawable.ic_jedy_apps_notification_icon)
+                    setSmallIcon(iconMetadata?.icon?.takeIf { it != 0 } ?: R.drawable.ic_jedy_apps_notification_icon)
                     iconMetadata?.color?.let { color = it }
                     setShowWhen(true)
                 }

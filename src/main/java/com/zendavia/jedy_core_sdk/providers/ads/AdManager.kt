@@ -5,6 +5,7 @@ import android.app.Application
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.AdError
@@ -18,6 +19,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.zendavia.jedy_core_sdk.R
 import com.zendavia.jedy_core_sdk.data.DataSourceManager
 import com.zendavia.jedy_core_sdk.data.models.Result
 import com.zendavia.jedy_core_sdk.providers.ads.requests.BannerRequest
@@ -131,7 +133,7 @@ object AdManager {
         ZendaViaCoroutines.applicationScope.launch(ZendaViaCoroutines.mainDispatcher) {
             _interstitialAdOnClose.emit(Unit)
         }
-        loadInterstitial()
+        if (_interstitialAdStatus.value !is Result.Loading) loadInterstitial()
     }
 
     fun createAndShowBanner(lifecycleOwner: LifecycleOwner, bannerRequest: BannerRequest, adStateCallback: AdStateCallback?) {
@@ -147,6 +149,11 @@ object AdManager {
                     val adView = LayoutInflater.from(container.context)
                         .inflate(bannerRequest.config.jedyNative.layout, container, false)
                     (adView as? NativeAdView)?.setNativeAd(nativeAd)
+                    (container.getTag(R.id.ad_container) as? NativeAd)?.destroy()
+                    container.setTag(R.id.ad_container, nativeAd)
+                    lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                        if (event == Lifecycle.Event.ON_DESTROY) nativeAd.destroy()
+                    })
                     container.removeAllViews()
                     container.addView(adView)
                 }

@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -126,6 +127,7 @@ class InAppPurchaseManager private constructor(application: Application, interna
             _purchaseStatus.emit(error)
             _skuDetails.emit(error)
             _skuOneTimeDetails.emit(error)
+            _skuFullPriceDetails.emit(error)
         }
 
         subscribeForUserStatus()
@@ -146,6 +148,9 @@ class InAppPurchaseManager private constructor(application: Application, interna
         jobPurchaseStatusLoading?.cancel()
         jobSkuDetailsLoading?.cancel()
         billingClient.endConnection()
+        scope.cancel()
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        INSTANCE = null
     }
 
     /****

@@ -34,7 +34,7 @@ internal class OfferFeaturesAdapter(@LayoutRes private val itemLayoutId: Int) :
         private val premium: View = view.findViewById(R.id.zendavia_offer_feature_premium)
 
         fun bind(feature: OfferFeature) {
-            if (feature.featureIcon > 0) icon.setImageResource(feature.featureIcon)
+            if (feature.featureIcon > 0) icon.setImageResource(feature.featureIcon) else icon.setImageDrawable(null)
             title.text = feature.featureTitle
             premium.visibility = if (feature.isPremium) View.VISIBLE else View.INVISIBLE
         }

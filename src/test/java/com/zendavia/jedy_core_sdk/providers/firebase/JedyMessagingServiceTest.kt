@@ -8,6 +8,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.os.bundleOf
 import com.google.firebase.messaging.RemoteMessage
 import com.jakewharton.threetenabp.AndroidThreeTen
+import com.zendavia.jedy_core_sdk.R
 import com.zendavia.jedy_core_sdk.data.sources.local.datastore.zendaViaPreferences
 import com.zendavia.jedy_core_sdk.utils.NotificationsManager
 import kotlinx.coroutines.flow.first
@@ -40,6 +41,18 @@ class JedyMessagingServiceTest {
         assertEquals(NotificationsManager.DEFAULT_CHANNEL_NAME, manager.getNotificationChannel(notification.channelId).name)
         assertEquals("Hello", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals("World", notification.extras.getString(NotificationCompat.EXTRA_TEXT))
+    }
+
+    @Test
+    fun pushKeepsTheSdkIconWhenTheManifestDeclaresOnlyTheNotificationColor() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
+            bundleOf("com.google.firebase.messaging.default_notification_color" to android.R.color.black)
+
+        service.onMessageReceived(RemoteMessage(bundleOf("gcm.n.e" to "1", "gcm.n.title" to "Hello", "gcm.n.body" to "World")))
+
+        val notification = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        assertEquals(R.drawable.ic_jedy_apps_notification_icon, notification.smallIcon?.resId)
     }
 
     @Test
