@@ -110,6 +110,7 @@ class BatteryReceiver : Hilt_BatteryReceiver() {
     private fun batterySpeaker(text: String, frequencyS: Int, delayTime: Long, batteryPercentage: Int = 0) {
         Log.e("TestingTAG","batterySpeaker:  AnounceRepeat time : $frequencyS ,$batteryPercentage")
         batteryFrequency = frequencyS
+        tts?.shutdown()
         tts = TextToSpeech(context, TextToSpeech.OnInitListener() {
             if (it == TextToSpeech.SUCCESS) {
                 when(appRepository.getBATTERYVoicePos){

@@ -130,7 +130,7 @@ fun Activity.setSystemUIVisibility(hide: Boolean) {
         window.decorView.systemUiVisibility = if (hide) {
             View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         } else {
-            (View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY).inv()
+            window.decorView.systemUiVisibility and (View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY).inv()
         }
     }
 }
@@ -473,6 +473,7 @@ suspend fun Context.speakTest(text: String, locale: Locale = Locale.getDefault()
                     }
 
                     override fun onError(utteranceId: String?) {
+                        callback()
                     }
 
                     override fun onStart(utteranceId: String?) {
@@ -481,6 +482,7 @@ suspend fun Context.speakTest(text: String, locale: Locale = Locale.getDefault()
                 val speakResult = speak(text, TextToSpeech.QUEUE_FLUSH, null, "utteranceId")
                 if (speakResult == TextToSpeech.ERROR) {
                     Log.e("TTS", "Error in converting text to speech")
+                    callback()
                 }
             }
         }

@@ -14,6 +14,7 @@ object TTSManager {
             onReady()
             return
         }
+        tts?.shutdown()
         tts = TextToSpeech(context.applicationContext) { status ->
             isReady = status == TextToSpeech.SUCCESS
             if (isReady) onReady()

@@ -41,6 +41,7 @@ class TextSpeaker @Inject constructor(@ApplicationContext appContext: Context) {
         scope.launch {
             updateFrequency = frequency
             Log.e("123", "announceCall: $updateFrequency, $frequency")
+            stopSpeech()
             tts = TextToSpeech(context) { status ->
                 if (status == TextToSpeech.SUCCESS && tts != null) {
                     when(appRepository.getVoicePos){

@@ -3,12 +3,15 @@ package nornevia.messaggeannouncer._batteryListener
 import android.content.Context
 import android.content.Intent
 import android.os.BatteryManager
+import android.os.Looper
 import android.speech.tts.TextToSpeech
 import nornevia.messaggeannouncer.AppHost
 import nornevia.messaggeannouncer._prefrences.TinyDB
 import nornevia.messaggeannouncer._repo.AppRepository
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +47,21 @@ class BatteryReceiverTest {
         assertNull(receive(Intent(Intent.ACTION_POWER_CONNECTED)))
         repo.setSwitchBatteryChargerConnectedState(true)
         assertEquals("Charger connected", receive(Intent(Intent.ACTION_POWER_CONNECTED)))
+    }
+
+    @Test
+    fun aRepeatedAnnouncementShutsDownTheEngineThatSpokeBefore() {
+        repo.setSwitchBatteryChargerConnectedState(true)
+        repo.batteryAnnounceRepeatedTime = 2
+        repo.batteryDelayBWAnnounce = 0L
+        assertEquals("Charger connected", receive(Intent(Intent.ACTION_POWER_CONNECTED)))
+        val first = ShadowTextToSpeech.getLastTextToSpeechInstance()
+
+        shadowOf(Looper.getMainLooper()).idle() // the first utterance is done: the repeat builds a new engine off the main thread
+        val deadline = System.currentTimeMillis() + 5000
+        while (ShadowTextToSpeech.getLastTextToSpeechInstance() === first && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        assertNotSame(first, ShadowTextToSpeech.getLastTextToSpeechInstance())
+        assertTrue(shadowOf(first).isShutdown)
     }
 
     @Test

@@ -136,6 +136,15 @@ class CallAnnouncerTest {
     }
 
     @Test
+    fun aNewAnnouncementShutsDownTheEngineThatSpokeBefore() {
+        val first = ring("5551234")!!
+        textSpeaker.announceCall("Alice is calling", 1, 0L, 0L)
+        val deadline = System.currentTimeMillis() + 5000
+        while (ReflectionHelpers.getField<TextToSpeech?>(textSpeaker, "tts") === first && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        assertTrue(shadowOf(first).isShutdown)
+    }
+
+    @Test
     fun belowAndroid10TheReceiverAnnouncesTheRingingCall() {
         ReflectionHelpers.setField(textSpeaker, "tts", null)
         val sdk = Build.VERSION.SDK_INT

@@ -35,6 +35,11 @@ class SplashActivity : AppCompatActivity() {
         navigateAfterSplash()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun navigateAfterSplash() {
         ZendaViaSDK.setupRouter(this)
     }

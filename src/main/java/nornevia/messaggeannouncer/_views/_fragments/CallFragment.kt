@@ -371,6 +371,9 @@ class CallFragment : Hilt_CallFragment() {
 
     private fun setCallAnnouncerState(isCallState: Boolean) {
         preferencesViewModel.setSwitchCallState(isCallState)
+        isMainSwitch = isCallState
+        _binding?.covered?.visibility = if (isCallState) View.GONE else View.VISIBLE
+        _binding?.callSwitchId1?.setImageResource(if (isCallState) R.drawable.call_enabled_white else R.drawable.call_disabled)
         if (isCallState) {
             context?.startForegroundService()
         } else {

@@ -61,14 +61,14 @@ class FlashLighFragment : BaseFragment() {
 
     private fun setTorch(on: Boolean) {
         try {
-            isTorch = on
-            binding.flashOn.setImageResource(if (on) R.drawable.torch_on else R.drawable.torch_off)
             cameraManager?.let { cameraManager ->
                 val cameraIdList = cameraManager.cameraIdList
                 if (cameraIdList.isNotEmpty()) {
                     cameraManager.setTorchMode(cameraIdList[0], on)
                 }
             }
+            isTorch = on
+            binding.flashOn.setImageResource(if (on) R.drawable.torch_on else R.drawable.torch_off)
         } catch (e: CameraAccessException) {
             e.printStackTrace()
         } catch (e: Exception) {
@@ -78,6 +78,7 @@ class FlashLighFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (isTorch) setTorch(false)
         _binding = null
     }
 }

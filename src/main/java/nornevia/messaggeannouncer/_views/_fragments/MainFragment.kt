@@ -54,6 +54,7 @@ class MainFragment : Hilt_MainFragment() {
 
     private var isTorch = false
     private var isSilent = false
+    private var timer: Timer? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentMainBinding.inflate(inflater, container, false)
@@ -175,7 +176,7 @@ class MainFragment : Hilt_MainFragment() {
                 getString(R.string.subscription)
             )
         )
-        val timer = Timer()
+        timer = Timer()
 
         val handler = Handler(Looper.getMainLooper())
         val adapter = ImageAdapter(list) {
@@ -187,7 +188,7 @@ class MainFragment : Hilt_MainFragment() {
         }.attach()
         binding.recycler.setPageTransformer(FlipUpPageTransformer())
         // Auto-advances the offer slides on the main thread
-        timer.schedule(MainFragmentOnViewCreatedClosure8(handler, this, list), 4000, 12000)
+        timer?.schedule(MainFragmentOnViewCreatedClosure8(handler, this, list), 4000, 12000)
 
         binding.callAnnouncerContainerId.setSafeOnClickListener {
             Timber.tag("onViewCreated").d("onViewCreated:1 ")
@@ -278,9 +279,6 @@ class MainFragment : Hilt_MainFragment() {
 
     private fun isTorchOn() {
         try {
-            isTorch = true
-            binding.flashImg1.setBackgroundResource(R.drawable.home_settting_bg1)
-            binding.flashImg1.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white),PorterDuff.Mode.SRC_IN)
             cameraManager?.let { cameraManager ->
                 val cameraIdList = cameraManager.cameraIdList
                 if (cameraIdList.isNotEmpty()) {
@@ -288,6 +286,9 @@ class MainFragment : Hilt_MainFragment() {
                     cameraManager.setTorchMode(cameraId, true)
                 }
             }
+            isTorch = true
+            binding.flashImg1.setBackgroundResource(R.drawable.home_settting_bg1)
+            binding.flashImg1.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white),PorterDuff.Mode.SRC_IN)
         } catch (e: CameraAccessException) {
             e.printStackTrace()
         } catch (e: IndexOutOfBoundsException) {
@@ -299,9 +300,6 @@ class MainFragment : Hilt_MainFragment() {
 
     private fun isTorchOff() {
         try {
-            isTorch = false
-            binding.flashImg1.setBackgroundResource(R.drawable.home_settting_bg)
-            binding.flashImg1.setColorFilter(ContextCompat.getColor(requireContext(), R.color.txt_color),PorterDuff.Mode.SRC_IN)
             cameraManager?.let { cameraManager ->
                 val cameraIdList = cameraManager.cameraIdList
                 if (cameraIdList.isNotEmpty()) {
@@ -309,6 +307,9 @@ class MainFragment : Hilt_MainFragment() {
                     cameraManager.setTorchMode(cameraId, false)
                 }
             }
+            isTorch = false
+            binding.flashImg1.setBackgroundResource(R.drawable.home_settting_bg)
+            binding.flashImg1.setColorFilter(ContextCompat.getColor(requireContext(), R.color.txt_color),PorterDuff.Mode.SRC_IN)
         } catch (e: CameraAccessException) {
             e.printStackTrace()
         } catch (e: IndexOutOfBoundsException) {
@@ -367,6 +368,7 @@ class MainFragment : Hilt_MainFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        timer?.cancel()
         _binding = null
     }
 }

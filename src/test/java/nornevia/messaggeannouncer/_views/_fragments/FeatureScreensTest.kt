@@ -1,6 +1,8 @@
 package nornevia.messaggeannouncer._views._fragments
 
 import android.Manifest
+import android.app.Activity
+import android.app.role.RoleManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -11,6 +13,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
@@ -43,10 +46,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowRoleManager
 import org.robolectric.shadows.ShadowSensor
 
 /**
@@ -76,6 +81,8 @@ class FeatureScreensTest {
         while (shadowOf(app).nextStartedActivity != null) Unit
         return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
     }
+
+    private val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
 
     private fun denyDialogTitle(): String =
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.denyDialogTitleId)!!.text.toString()
@@ -152,6 +159,33 @@ class FeatureScreensTest {
 
         assertEquals(app.getString(R.string.deny_contact_permission), denyDialogTitle())
         assertFalse(repo.getSwitchCallState)
+    }
+
+    @Test
+    fun callSwitchTurnedOnThroughThePermissionPromptsShowsOnAndTurnsOffWithTheNextTap() {
+        Shadow.extract<ShadowRoleManager>(app.getSystemService(RoleManager::class.java)).apply {
+            addAvailableRole(RoleManager.ROLE_CALL_SCREENING)
+            addHeldRole(RoleManager.ROLE_CALL_SCREENING)
+        }
+        fun allowNextPrompt(permission: String) {
+            val prompt = shadowOf(activity).nextStartedActivityForResult.intent
+            assertEquals(listOf(permission), prompt.getStringArrayExtra(PERMISSION_NAMES)!!.toList())
+            shadowOf(app).grantPermissions(permission)
+            shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, Intent().putExtra(PERMISSION_NAMES, arrayOf(permission))
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(PackageManager.PERMISSION_GRANTED)))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val b = FragmentCallBinding.bind(open(R.id.callFragment).requireView())
+        allowNextPrompt(Manifest.permission.POST_NOTIFICATIONS) // asked when the home screen opened
+        b.callSettingSwitchContainerId.performClick()
+        allowNextPrompt(Manifest.permission.READ_CONTACTS)
+        allowNextPrompt(Manifest.permission.READ_PHONE_STATE)
+        assertTrue(repo.getSwitchCallState)
+        assertEquals(View.GONE, b.covered.visibility)
+
+        b.callSettingSwitchContainerId.performClick()
+        assertFalse(repo.getSwitchCallState)
+        assertEquals(View.VISIBLE, b.covered.visibility)
     }
 
     @Test

@@ -15,6 +15,7 @@ import nornevia.messaggeannouncer._utils.isDark
 import nornevia.messaggeannouncer._views._activities.MainActivity
 import nornevia.messaggeannouncer._views._activities.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -102,6 +103,19 @@ class MainFragmentTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals(Configuration.UI_MODE_NIGHT_YES, splash.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+    }
+
+    @Test
+    fun offerSlidesTimerEndsWhenTheHomeViewIsLeft() {
+        fun timers() = Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") }.toSet()
+        val before = timers()
+        controller.recreate()
+        idle()
+        val homeTimer = (timers() - before).single()
+
+        click(R.id.menu)
+        homeTimer.join(5000)
+        assertFalse(homeTimer.isAlive)
     }
 
     @Test
