@@ -149,11 +149,16 @@ object AdManager {
                     val adView = LayoutInflater.from(container.context)
                         .inflate(bannerRequest.config.jedyNative.layout, container, false)
                     (adView as? NativeAdView)?.setNativeAd(nativeAd)
-                    (container.getTag(R.id.ad_container) as? NativeAd)?.destroy()
+                    // the container's shown ad is destroyed when a new one replaces it, or with the screen
+                    val shownAd = container.getTag(R.id.ad_container) as? NativeAd
+                    if (shownAd != null) {
+                        shownAd.destroy()
+                    } else {
+                        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                            if (event == Lifecycle.Event.ON_DESTROY) (container.getTag(R.id.ad_container) as? NativeAd)?.destroy()
+                        })
+                    }
                     container.setTag(R.id.ad_container, nativeAd)
-                    lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                        if (event == Lifecycle.Event.ON_DESTROY) nativeAd.destroy()
-                    })
                     container.removeAllViews()
                     container.addView(adView)
                 }
