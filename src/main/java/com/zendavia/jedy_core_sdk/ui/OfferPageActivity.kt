@@ -27,6 +27,7 @@ import com.zendavia.jedy_core_sdk.data.models.Result
 import com.zendavia.jedy_core_sdk.providers.purchases.InAppPurchaseManager
 import com.zendavia.jedy_core_sdk.providers.purchases.SubscriptionPeriod
 import com.zendavia.jedy_core_sdk.ui.adapter.OfferFeaturesAdapter
+import com.zendavia.jedy_core_sdk.utils.CANCEL_ANY_TIME_LINK
 import com.zendavia.jedy_core_sdk.utils.GeneralUtil
 import kotlinx.coroutines.launch
 import org.threeten.bp.Period
@@ -96,11 +97,11 @@ internal class OfferPageActivity : AppCompatActivity() {
                 val period = try {
                     SubscriptionPeriod.values().first { it.key == skuDetails.subscriptionPeriod }
                 } catch (e: Throwable) {
-                    val fir = FirebaseCrashlytics.getInstance()
-                    fir.log("Error while determining subscription period")
-                    fir.setCustomKey("sku_details", skuDetails.toString())
-                    fir.setCustomKey("subscription_period", skuDetails.subscriptionPeriod)
-                    fir.recordException(e)
+                    val crashlytics = FirebaseCrashlytics.getInstance()
+                    crashlytics.log("Error while determining subscription period")
+                    crashlytics.setCustomKey("sku_details", skuDetails.toString())
+                    crashlytics.setCustomKey("subscription_period", skuDetails.subscriptionPeriod)
+                    crashlytics.recordException(e)
                     null
                 }
                 val subscriptionEntitlement: String = when (period) {
@@ -171,14 +172,14 @@ internal class OfferPageActivity : AppCompatActivity() {
     }
 
     private fun setLayout(offerPageLayoutId: String) {
-        val layoutIds = if(offerPageLayoutId.isEmpty()){
+        val layoutName = if(offerPageLayoutId.isEmpty()){
             "zendavia_activity_offer_page"
         }else
             "zendavia_activity_offer_page_${offerPageLayoutId}"
         setContentView(
             GeneralUtil.getLayoutIdByName(
                 this,
-                layoutIds
+                layoutName
             )
         )
         updateStatusBarColor()
@@ -220,11 +221,9 @@ internal class OfferPageActivity : AppCompatActivity() {
             GeneralUtil.setLinkInTheText(
                 offerPageTermsPrivacyAgreeText,
                 getString(R.string.jedy_apps_sdk_offer_page_terms_privacy_agree_text),
-                *arrayOf(
-                    ClickableLink(
-                        getString(R.string.jedy_apps_sdk_offer_page_privacy_text),
-                        DataSourceManager.INSTANCE.getPrivacyPolicyUrl()
-                    ),
+                ClickableLink(
+                    getString(R.string.jedy_apps_sdk_offer_page_privacy_text),
+                    DataSourceManager.INSTANCE.getPrivacyPolicyUrl()
                 )
             )
         }
@@ -235,11 +234,9 @@ internal class OfferPageActivity : AppCompatActivity() {
             GeneralUtil.setLinkInTheText(
                 offerPageSubscriptionAutoRenewText,
                 getString(R.string.jedy_apps_sdk_offer_page_subscription_auto_renew_text),
-                *arrayOf(
-                    ClickableLink(
-                        getString(R.string.jedy_apps_sdk_offer_page_cancel_anytime),
-                        "https://support.google.com/googleplay/answer/7018481"
-                    ),
+                ClickableLink(
+                    getString(R.string.jedy_apps_sdk_offer_page_cancel_anytime),
+                    CANCEL_ANY_TIME_LINK
                 )
             )
         }
@@ -290,14 +287,14 @@ internal class OfferPageActivity : AppCompatActivity() {
     }
 
     private fun initOfferFeaturesAdapter(offerPageLayoutId: String) {
-        val layoutIds = if(offerPageLayoutId.isEmpty()){
+        val layoutName = if(offerPageLayoutId.isEmpty()){
             "zendavia_item_offer_feature"
         }else
             "zendavia_item_offer_feature_${offerPageLayoutId}"
         val adapter = OfferFeaturesAdapter(
             GeneralUtil.getLayoutIdByName(
                 this,
-                layoutIds
+                layoutName
             )
         )
         offerPageFeaturesList.adapter = adapter

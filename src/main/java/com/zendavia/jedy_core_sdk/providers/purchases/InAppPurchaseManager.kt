@@ -22,6 +22,7 @@ import com.android.billingclient.api.querySkuDetails
 import com.zendavia.jedy_core_sdk.ZendaViaSDK
 import com.zendavia.jedy_core_sdk.data.DataSourceManager
 import com.zendavia.jedy_core_sdk.data.models.Result
+import com.zendavia.jedy_core_sdk.providers.analytics.AnalyticsConstants
 import java.io.Closeable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -181,11 +182,11 @@ class InAppPurchaseManager private constructor(application: Application, interna
                         purchases.flatMap { purchase -> purchase.skus }.joinToString(",", transform = InAppPurchaseManagerOnPurchasesUpdatedSkusClosure1x1x2)
                     val purchaseDetails = extractRevenueFromSkuDetails(purchase)
                     val params = bundleOf(
-                        "sku" to skuName,
-                        "currency" to purchaseDetails.currencyCode,
-                        "revenue" to purchaseDetails.revenue,
+                        AnalyticsConstants.IAP_EVENT_SKU to skuName,
+                        AnalyticsConstants.IAP_EVENT_CURRENCY to purchaseDetails.currencyCode,
+                        AnalyticsConstants.IAP_EVENT_REVENUE to purchaseDetails.revenue,
                     )
-                    ZendaViaSDK.event("in_app_purchase", params)
+                    ZendaViaSDK.event(AnalyticsConstants.IAP_EVENT, params)
 
                     val state = withContext(Dispatchers.IO, InAppPurchaseManagerOnPurchasesUpdatedSkuStatusClosure1x1x1(this@InAppPurchaseManager, purchase))
                     _purchaseStatus.emit(Result.Success(state))

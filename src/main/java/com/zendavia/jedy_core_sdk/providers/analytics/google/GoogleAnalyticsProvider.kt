@@ -5,10 +5,11 @@ import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
+import com.zendavia.jedy_core_sdk.providers.analytics.AnalyticsConstants
 import com.zendavia.jedy_core_sdk.providers.analytics.BaseAnalyticsProvider
 
 internal class GoogleAnalyticsProvider : BaseAnalyticsProvider {
-    private val eventsToIgnore = listOf("ad_impression", "in_app_purchase")
+    private val eventsToIgnore = listOf("ad_impression", AnalyticsConstants.IAP_EVENT)
     private val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
 
     override val TAG: String

@@ -3,6 +3,7 @@ package com.zendavia.jedy_core_sdk.providers.analytics.singular
 import android.app.Application
 import android.os.Bundle
 import com.zendavia.jedy_core_sdk.ZendaViaSDK
+import com.zendavia.jedy_core_sdk.providers.analytics.AnalyticsConstants
 import com.zendavia.jedy_core_sdk.providers.analytics.BaseAnalyticsProvider
 import com.singular.sdk.Singular
 import com.singular.sdk.SingularAdData
@@ -35,7 +36,7 @@ internal class SingularAnalyticsProvider (
 
     override fun event(eventName: String, params: Bundle) {
         val map = params.toMap()
-        val attrObject = map.flatMap { listOf(it.key, it.value?.toString() ?: "") }.toTypedArray()
+        val attributes = map.flatMap { listOf(it.key, it.value?.toString() ?: "") }.toTypedArray()
         when {
             eventName == "ad_impression" -> {
                 Singular.adRevenue(
@@ -46,16 +47,16 @@ internal class SingularAnalyticsProvider (
                     )
                 )
             }
-            eventName == "in_app_purchase" -> {
+            eventName == AnalyticsConstants.IAP_EVENT -> {
                 Singular.customRevenue(
-                    "in_app_purchase",
-                    params.getString("currency"),
-                    params.getDouble("revenue"),
-                    mapOf("sku" to params.getString("sku"))
+                    AnalyticsConstants.IAP_EVENT,
+                    params.getString(AnalyticsConstants.IAP_EVENT_CURRENCY),
+                    params.getDouble(AnalyticsConstants.IAP_EVENT_REVENUE),
+                    mapOf(AnalyticsConstants.IAP_EVENT_SKU to params.getString(AnalyticsConstants.IAP_EVENT_SKU))
                 )
             }
-            attrObject.isNotEmpty() && attrObject.size % 2 == 0 -> {
-                Singular.event(eventName, *attrObject)
+            attributes.isNotEmpty() && attributes.size % 2 == 0 -> {
+                Singular.event(eventName, *attributes)
             }
             else -> {
                 Singular.event(eventName)
