@@ -14,46 +14,46 @@ class RouterShowOfferPageClosure2(private val callback: suspend (shouldLaunch: B
     private val activity: AppCompatActivity,
     private val fromSplashActivity: Boolean) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val downloadFlow = InAppPurchaseManager.skuDetails.combine(InAppPurchaseManager.skuOneTimeDetails) {a, b->
+        val skuDetailsPairFlow = InAppPurchaseManager.skuDetails.combine(InAppPurchaseManager.skuOneTimeDetails) {a, b->
             Pair(a, b)
         }
 
-        downloadFlow.stateIn(scope).collect { value ->
+        skuDetailsPairFlow.stateIn(scope).collect { value ->
             when{
                 (value.first.succeeded && value.second.succeeded) ->
                 {
-                    var rtn = router.shouldShowOfferOnetimePage()
-                    if (rtn){
+                    var shouldLaunch = router.shouldShowOfferOnetimePage()
+                    if (shouldLaunch){
                         router.startOfferOneTimePageActivity(activity, fromSplashActivity)
                     }
                     else{
-                        rtn = router.shouldShowOfferPage(activity)
-                        if (rtn){
+                        shouldLaunch = router.shouldShowOfferPage(activity)
+                        if (shouldLaunch){
                             router.startOfferPageActivity(activity, fromSplashActivity)
                         }
                     }
 
-                    callback(rtn)
+                    callback(shouldLaunch)
                     scope.cancel()
                 }
                 (value.first.succeeded && value.second.failed) ->
                 {
-                    val rtn = router.shouldShowOfferPage(activity)
-                    if (rtn){
+                    val shouldLaunch = router.shouldShowOfferPage(activity)
+                    if (shouldLaunch){
                         router.startOfferPageActivity(activity, fromSplashActivity)
                     }
 
-                    callback(rtn)
+                    callback(shouldLaunch)
                     scope.cancel()
                 }
                 (value.first.failed && value.second.succeeded) ->
                 {
-                    val rtn = router.shouldShowOfferOnetimePage()
-                    if (rtn){
+                    val shouldLaunch = router.shouldShowOfferOnetimePage()
+                    if (shouldLaunch){
                         router.startOfferOneTimePageActivity(activity, fromSplashActivity)
                     }
 
-                    callback(rtn)
+                    callback(shouldLaunch)
                     scope.cancel()
                 }
                 (value.first.failed && value.second.failed) ->

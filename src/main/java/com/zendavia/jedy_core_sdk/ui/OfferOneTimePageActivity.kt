@@ -20,6 +20,7 @@ import com.zendavia.jedy_core_sdk.data.models.Result
 import com.zendavia.jedy_core_sdk.providers.purchases.InAppPurchaseManager
 import com.zendavia.jedy_core_sdk.ui.adapter.OfferFeaturesAdapter
 import com.zendavia.jedy_core_sdk.utils.BindingAdapters
+import com.zendavia.jedy_core_sdk.utils.GeneralUtil
 
 class OfferOneTimePageActivity: AppCompatActivity() {
     companion object {
@@ -48,15 +49,15 @@ class OfferOneTimePageActivity: AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         lifecycleScope.launchWhenCreated {
-            val offerPageLayoutId = DataSourceManager.INSTANCE.getOneTimeLayoutId()
+            val offerOneTimePageLayoutId = DataSourceManager.INSTANCE.getOneTimeLayoutId()
 
-            setLayout(offerPageLayoutId)
+            setLayout(offerOneTimePageLayoutId)
 
             getViewsReferences()
 
             setupViewsInitialState()
 
-            initOfferFeaturesAdapter(offerPageLayoutId)
+            initOfferFeaturesAdapter(offerOneTimePageLayoutId)
 
             initListeners()
 
@@ -78,7 +79,7 @@ class OfferOneTimePageActivity: AppCompatActivity() {
             }"
 
         setContentView(
-            com.zendavia.jedy_core_sdk.utils.GeneralUtil.getLayoutIdByName(
+            GeneralUtil.getLayoutIdByName(
                 this@OfferOneTimePageActivity,
                 layoutName)
         )
@@ -119,16 +120,16 @@ class OfferOneTimePageActivity: AppCompatActivity() {
         }
     }
 
-    private fun initOfferFeaturesAdapter(offerPageLayoutId: String) {
+    private fun initOfferFeaturesAdapter(offerOneTimePageLayoutId: String) {
 
         val oneTimePageFeatureItemLayoutId =
             "zendavia_item_one_time_feature${
-                if (offerPageLayoutId.isEmpty()) ""
-                else "_${offerPageLayoutId}"
+                if (offerOneTimePageLayoutId.isEmpty()) ""
+                else "_${offerOneTimePageLayoutId}"
             }"
 
         val offerFeaturesAdapter = OfferFeaturesAdapter(
-            com.zendavia.jedy_core_sdk.utils.GeneralUtil.getLayoutIdByName(
+            GeneralUtil.getLayoutIdByName(
                 this@OfferOneTimePageActivity,
                 oneTimePageFeatureItemLayoutId
             )

@@ -23,7 +23,7 @@ class RateUsBottomSheetDialogFragment: BaseBottomSheetDialogFragment<ZendaviaDia
         private val TAG = RateUsBottomSheetDialogFragment::class.java.name + ".TAG"
         fun show(activity: AppCompatActivity, onDismiss: (() -> Unit)?){
             val fm = activity.supportFragmentManager
-            val dialog = fm.findFragmentByTag(TAG) as? RateUsBottomSheetDialogFragment? ?:
+            val dialog = fm.findFragmentByTag(TAG) as? RateUsBottomSheetDialogFragment ?:
             RateUsBottomSheetDialogFragment()
             dialog.onDismissCallback = onDismiss
             if (!dialog.isAdded){
@@ -83,13 +83,13 @@ class RateUsBottomSheetDialogFragment: BaseBottomSheetDialogFragment<ZendaviaDia
 
     private fun sendEmail(email: String, rating: Float){
         ZendaViaSDK.ignoreNextAppStart(activityContext)
-        val wasSend = IntentUtils.sendEmail(
+        val wasSent = IntentUtils.sendEmail(
             context = activityContext,
             address = email,
             topic = getString(R.string.jedy_apps_sdk_ph_2_spaced, getString(R.string.jedy_apps_sdk_email_subject_text), activityContext.applicationInfo.loadLabel(activityContext.packageManager).toString()),
             text = getString(R.string.jedy_apps_sdk_email_body_text, getString(R.string.jedy_apps_sdk_email_body_text_1), rating, getString(R.string.jedy_apps_sdk_email_body_text_2))
         )
-        if (wasSend) return
+        if (wasSent) return
         IntentUtils.openAppInGooglePlay(activityContext, "com.google.android.gm")
     }
 

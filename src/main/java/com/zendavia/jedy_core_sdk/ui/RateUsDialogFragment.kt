@@ -28,7 +28,6 @@ internal class RateUsDialogFragment : BaseDialogFragment<ZendaviaDialogFragmentR
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val dataSourceManager = DataSourceManager.INSTANCE
-        val binding = this.binding
         binding.zendaViaSdkRateUsPositiveBtn.setOnClickListener {
             onDismissCallback?.invoke()
             onDismissCallback = null
@@ -58,7 +57,7 @@ internal class RateUsDialogFragment : BaseDialogFragment<ZendaviaDialogFragmentR
             try {
                 val pm: PackageManager = activityContext.packageManager
                 val drawable = pm.getApplicationIcon(activityContext.packageName)
-                this@RateUsDialogFragment.binding.zendaViaSdkRateUsFilterHeaderIcon.setImageDrawable(drawable)
+                binding.zendaViaSdkRateUsFilterHeaderIcon.setImageDrawable(drawable)
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
@@ -77,11 +76,11 @@ internal class RateUsDialogFragment : BaseDialogFragment<ZendaviaDialogFragmentR
          * @param onDismiss Optional. Callback to react on dialog dismiss.
          * */
         fun show(activity: AppCompatActivity, onDismiss: (() -> Unit)?) {
-            val childFragmentManager = activity.supportFragmentManager
-            var dialog = childFragmentManager.findFragmentByTag(TAG) as? RateUsDialogFragment
+            val fragmentManager = activity.supportFragmentManager
+            var dialog = fragmentManager.findFragmentByTag(TAG) as? RateUsDialogFragment
             if(dialog == null) dialog = RateUsDialogFragment()
             dialog.onDismissCallback = onDismiss
-            if(!dialog.isAdded) dialog.show(childFragmentManager, TAG)
+            if(!dialog.isAdded) dialog.show(fragmentManager, TAG)
         }
     }
 }
