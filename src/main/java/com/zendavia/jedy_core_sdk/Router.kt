@@ -41,7 +41,6 @@ import com.zendavia.jedy_core_sdk.utils.NetworkUtility
 import com.zendavia.jedy_core_sdk.utils.getLifecycleOwner
 import com.zendavia.jedy_core_sdk.utils.isActive
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalDateTime
@@ -114,7 +113,7 @@ class Router(context: Context, internal val dataSourceManager: IDataSourceManage
             }
 
             InAppPurchaseManager.purchaseStatus
-                    .collect(RouterPurchaseStatusCollector<Unit>(this@Router, activity, fromSplashActivity, this))
+                    .collect(RouterPurchaseStatusCollector(this@Router, activity, fromSplashActivity, this))
         }
     }
 
@@ -247,7 +246,7 @@ class Router(context: Context, internal val dataSourceManager: IDataSourceManage
                 navigateAfterInterstitial()
                 return@launchWhenCreated
             }
-            AdManager.interstitialAdStatus.collect(RouterInterstitialResultCollector<Unit>(activity, navigateAfterInterstitial, this))
+            AdManager.interstitialAdStatus.collect(RouterInterstitialResultCollector(activity, navigateAfterInterstitial, this))
         }
     }
 
@@ -271,8 +270,8 @@ class Router(context: Context, internal val dataSourceManager: IDataSourceManage
             fromSplashActivity: Boolean
     ) {
         val firstOfferLaunched = dataSourceManager.isFirstOfferLaunched()
-        val params = OfferPageActivity.getIntent(activity, firstOfferLaunched, fromSplashActivity, false)
-        activity.startActivity(params)
+        val intent = OfferPageActivity.getIntent(activity, firstOfferLaunched, fromSplashActivity, false)
+        activity.startActivity(intent)
 
         if (fromSplashActivity) {
             activity.finish()
@@ -326,8 +325,8 @@ class Router(context: Context, internal val dataSourceManager: IDataSourceManage
 
     fun isLauncherActivity(context: Context, className: String?): Boolean {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
-        val currentActivityClass = intent?.component?.className
-        return currentActivityClass == className
+        val launcherActivityClassName = intent?.component?.className
+        return launcherActivityClassName == className
     }
 
     internal suspend fun shouldShowOfferPage(context: Context): Boolean {
@@ -442,9 +441,6 @@ class Router(context: Context, internal val dataSourceManager: IDataSourceManage
         if (endTime != null) {
             val currTime = LocalDateTime.now()
 
-            val endTIme = dataSourceManager.getOfferOneTimeEndTime()
-
-
             val hour = Duration.between(currTime, endTime).toHours()
 
             if (hour < 1 || hour >= 25) {
@@ -464,13 +460,13 @@ class Router(context: Context, internal val dataSourceManager: IDataSourceManage
         val diffDays = ChronoUnit.DAYS.between(firstTime, currentTime)
         when (diffDays) {
             0L -> {
-                val offerPageLaunchCountCounterDayOne = dataSourceManager.getOfferPageLaunchCountDayOne()
-                shouldShow = if (offerPageLaunchCountCounterDayOne < 0) false else {
+                val offerPageLaunchCountDayOne = dataSourceManager.getOfferPageLaunchCountDayOne()
+                shouldShow = if (offerPageLaunchCountDayOne < 0) false else {
                     val displayOnResume = dataSourceManager.getDisplayOfferOnResume()
-                    offerPageLaunchCountCounterDayOne < displayOnResume
+                    offerPageLaunchCountDayOne < displayOnResume
                 }
                 if (shouldShow) {
-                    dataSourceManager.updateOfferPageLaunchCountDayOne(offerPageLaunchCountCounterDayOne + 1)
+                    dataSourceManager.updateOfferPageLaunchCountDayOne(offerPageLaunchCountDayOne + 1)
                 }
             }
 
@@ -539,10 +535,10 @@ class Router(context: Context, internal val dataSourceManager: IDataSourceManage
             currentActivityClassName == AdActivity::class.java.name
         ) return true
 
-        val currentFragment = ZendaViaSDK.currentFragment?.get()?.javaClass?.name
-        if (currentFragment == RateUsDialogFragment::class.java.name ||
-            currentFragment == RateUsBottomSheetDialogFragment::class.java.name ||
-            currentFragment == ExitDialogFragment::class.java.name
+        val currentFragmentClassName = ZendaViaSDK.currentFragment?.get()?.javaClass?.name
+        if (currentFragmentClassName == RateUsDialogFragment::class.java.name ||
+            currentFragmentClassName == RateUsBottomSheetDialogFragment::class.java.name ||
+            currentFragmentClassName == ExitDialogFragment::class.java.name
         ) {
             return true
         }
@@ -685,10 +681,10 @@ class Router(context: Context, internal val dataSourceManager: IDataSourceManage
                 DisplayRateUsMode.IN_APP_REVIEW -> {
                     val manager: ReviewManager = ReviewManagerFactory.create(activity)
                     val request: Task<ReviewInfo> = manager.requestReviewFlow()
-                    request.addOnCompleteListener { request ->
-                        if (request.isSuccessful) {
+                    request.addOnCompleteListener { task ->
+                        if (task.isSuccessful) {
                             // We got the ReviewInfo object
-                            val reviewInfo: ReviewInfo = request.result
+                            val reviewInfo: ReviewInfo = task.result
                             val flow = manager.launchReviewFlow(activity, reviewInfo)
                             flow.addOnCompleteListener {
                                 onDismiss?.invoke()
@@ -734,8 +730,8 @@ class Router(context: Context, internal val dataSourceManager: IDataSourceManage
         }
         activity.lifecycleScope.launchWhenCreated {
             val exitDialogMode = dataSourceManager.getExitDialogMode()
-            val activityClassName = getHomeActivityClass(activity)
-            if (activityClassName == activity.javaClass.name && exitDialogMode != ExitDialogMode.DISABLED) {
+            val homeActivityClassName = getHomeActivityClass(activity)
+            if (homeActivityClassName == activity.javaClass.name && exitDialogMode != ExitDialogMode.DISABLED) {
                 activity.onBackPressedDispatcher.addCallback(activity, RouterSetMainActivityBackPressedListenerCallbackClosure1x1(activity, exitDialogMode, this@Router))
             }
         }
@@ -760,10 +756,10 @@ class Router(context: Context, internal val dataSourceManager: IDataSourceManage
 
             dataSourceManager.updateHappyMomentSessionCounter(0)
 
-            val happyMomentMode1 = happyMomentMode ?: dataSourceManager.getHappyMomentMode()
+            val mode = happyMomentMode ?: dataSourceManager.getHappyMomentMode()
 
 
-            when(happyMomentMode1) {
+            when(mode) {
                 HappyMomentMode.RATE_US_INTERSTITIAL -> {
                     showRateDialog(activity, null, RouterShowHappyMomentClosure1x1(this@Router, activity, callback))
                 }

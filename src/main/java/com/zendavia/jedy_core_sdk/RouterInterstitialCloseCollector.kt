@@ -2,11 +2,12 @@ package com.zendavia.jedy_core_sdk
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.FlowCollector
 
-internal class RouterInterstitialCloseCollector<T>(
+internal class RouterInterstitialCloseCollector(
     private val navigateAfterInterstitial: suspend () -> Unit,
     private val scope: CoroutineScope
-) : kotlinx.coroutines.flow.FlowCollector<kotlin.Unit> {
+) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
         navigateAfterInterstitial.invoke()
         scope.cancel()

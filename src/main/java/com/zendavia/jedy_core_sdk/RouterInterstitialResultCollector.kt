@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class RouterInterstitialResultCollector<T>(
+internal class RouterInterstitialResultCollector(
     private val activity: AppCompatActivity,
     private val navigateAfterInterstitial: suspend () -> Unit,
     private val scope: CoroutineScope
@@ -16,7 +16,7 @@ internal class RouterInterstitialResultCollector<T>(
         if (value is Result.Success) {
             AdManager.showInterstitial(activity)
             AdManager.interstitialAdOnClose.collect(
-                RouterInterstitialCloseCollector<Unit>(
+                RouterInterstitialCloseCollector(
                     navigateAfterInterstitial,
                     scope
                 )

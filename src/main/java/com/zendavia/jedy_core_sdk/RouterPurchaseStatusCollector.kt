@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class RouterPurchaseStatusCollector<T>(
+internal class RouterPurchaseStatusCollector(
     private val router: Router,
     private val activity: AppCompatActivity,
     private val fromSplashActivity: Boolean,

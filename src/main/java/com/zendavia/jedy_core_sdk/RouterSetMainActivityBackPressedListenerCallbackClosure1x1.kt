@@ -1,9 +1,7 @@
 package com.zendavia.jedy_core_sdk
 
-import android.app.Activity
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zendavia.jedy_core_sdk.data.models.ExitDialogMode
 import com.zendavia.jedy_core_sdk.data.models.Result
@@ -11,22 +9,22 @@ import com.zendavia.jedy_core_sdk.providers.ads.AdManager
 import com.zendavia.jedy_core_sdk.ui.ExitDialogFragment
 
 class RouterSetMainActivityBackPressedListenerCallbackClosure1x1(
-    private val activity: Activity,
+    private val activity: AppCompatActivity,
     private val exitDialogMode: ExitDialogMode,
     private val router: Router
 ) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
-        (activity as LifecycleOwner).lifecycleScope.launchWhenStarted {
+        activity.lifecycleScope.launchWhenStarted {
             if (exitDialogMode == ExitDialogMode.BANNER) {
                 if (AdManager.nativeAdStatus.value is Result.Success<*>) {
-                    ExitDialogFragment.show(activity as AppCompatActivity)
+                    ExitDialogFragment.show(activity)
                     ZendaViaSDK.event("exit_dialog_displayed", "type", exitDialogMode.name)
                 } else {
                     activity.finish()
                 }
             } else if (exitDialogMode == ExitDialogMode.RATE_US) {
                 router.showRateDialog(
-                    activity as AppCompatActivity,
+                    activity,
                     null
                 ) { activity.finish() }
                 ZendaViaSDK.event("exit_dialog_displayed", "type", exitDialogMode.name)

@@ -4,7 +4,6 @@ import androidx.appcompat.app.AppCompatActivity
 
 class RouterShowHappyMomentClosure1x1(private val router: Router, private val activity: AppCompatActivity, private val callback: () -> Unit): () -> Unit {
     override fun invoke() {
-        // the second argument is left at its default
         router.setInterstitialObserver(activity, navigateAfterInterstitial = RouterShowHappyMomentClosure1x1x1(callback))
     }
 }

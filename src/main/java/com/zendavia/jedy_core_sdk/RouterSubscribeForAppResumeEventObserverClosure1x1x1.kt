@@ -1,6 +1,5 @@
 package com.zendavia.jedy_core_sdk
 
-import android.app.Activity
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import com.zendavia.jedy_core_sdk.utils.GeneralUtil
@@ -9,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class RouterSubscribeForAppResumeEventObserverClosure1x1x1(
     private val router: Router,
     private val context: Context,
-    private val activity: Activity
+    private val activity: AppCompatActivity
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -18,9 +17,8 @@ internal class RouterSubscribeForAppResumeEventObserverClosure1x1x1(
             //don't show on the launcher activity
             return
         }
-        val preferences = router.dataSourceManager
-        if (preferences.isShowOnResume() && !router.shouldIgnoreNextOfferOrInterstitial()) {
-            router.setPurchaseStatusObserver(activity as AppCompatActivity, false)
+        if (router.dataSourceManager.isShowOnResume() && !router.shouldIgnoreNextOfferOrInterstitial()) {
+            router.setPurchaseStatusObserver(activity, false)
         }
     }
 }

@@ -55,7 +55,7 @@ object ZendaViaSDK: IAdManager, IAnalyticsManager {
         namesOfScreens: Map<Class<*>, String>? = null,
         revenueCatGooglePlayPublicApiKey: String? = null
         ) {
-        // init Three Ten Abp dependency
+        // init ThreeTenABP
         AndroidThreeTen.init(application)
 
         /**
@@ -95,10 +95,9 @@ object ZendaViaSDK: IAdManager, IAnalyticsManager {
     internal fun handleAdsInitAfterProcessKill(activity: Activity) {
         val appCompatActivity = if (activity is AppCompatActivity) activity else return
         if (appCompatActivity.lifecycle.currentState == Lifecycle.State.CREATED) {
-            val context = activity
-            val router = Router.getInstance(context)
-            val isLauncherActivity = router.isLauncherActivity(context, GeneralUtil.getCurrentActivityClassName(context))
-            val isAnyAdDisplaying = router.isOfferPageOrInterstitialOrRateUsOrExitDialogDisplaying(context)
+            val router = Router.getInstance(activity)
+            val isLauncherActivity = router.isLauncherActivity(activity, GeneralUtil.getCurrentActivityClassName(activity))
+            val isAnyAdDisplaying = router.isOfferPageOrInterstitialOrRateUsOrExitDialogDisplaying(activity)
             if (!isLauncherActivity && !isAnyAdDisplaying) {
                 AdManager.requestConsentAndLoadAds(
                     context = activity,

@@ -5,12 +5,11 @@ import com.zendavia.jedy_core_sdk.data.models.UserStatus
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class UserStatusFlowCollector<T>(
+internal class UserStatusFlowCollector(
     private val collector: FlowCollector<UserStatus>
-) : FlowCollector<T> {
+) : FlowCollector<Preferences> {
 
-    override suspend fun emit(value: T) {
-        val prefs: Preferences = value as Preferences
-        collector.emit(prefs.userStatus)
+    override suspend fun emit(value: Preferences) {
+        collector.emit(value.userStatus)
     }
 }

@@ -3,7 +3,6 @@ package com.zendavia.jedy_core_sdk.ui
 import android.text.format.DateUtils
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.android.billingclient.api.SkuDetails
 import com.zendavia.jedy_core_sdk.ZendaViaSDK
 import com.zendavia.jedy_core_sdk.data.DataSourceManager
 import com.zendavia.jedy_core_sdk.data.models.Result
