@@ -11,7 +11,6 @@ import com.zendavia.jedy_core_sdk.data.models.PropertyKey
 import com.zendavia.jedy_core_sdk.data.models.UserRating
 import com.zendavia.jedy_core_sdk.data.models.UserStatus
 import com.zendavia.jedy_core_sdk.data.sources.local.JAProperties
-import com.zendavia.jedy_core_sdk.data.sources.local.datastore.getZendaViaPreferences
 import com.zendavia.jedy_core_sdk.data.sources.local.datastore.zendaViaPreferences
 import com.zendavia.jedy_core_sdk.providers.ads.AdProviderType
 import com.zendavia.jedy_core_sdk.providers.analytics.AnalyticsAgent
@@ -21,7 +20,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -115,8 +113,6 @@ class DataSourceManagerTest {
         assertTrue(dsm.wasRateUsDialogShown().first())
         assertEquals(UserRating.NEGATIVE, dsm.getUserRating())
         assertEquals(UserStatus.PREMIUM, dsm.getUserStatus().first())
-        // the push service reaches the same store under its other accessor
-        assertSame(app.zendaViaPreferences, app.getZendaViaPreferences())
     }
 
     @Test

@@ -4,13 +4,13 @@ import androidx.datastore.core.DataStore
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.zendavia.jedy_core_sdk.data.models.Preferences
-import com.zendavia.jedy_core_sdk.data.sources.local.datastore.getZendaViaPreferences
+import com.zendavia.jedy_core_sdk.data.sources.local.datastore.zendaViaPreferences
 import com.zendavia.jedy_core_sdk.utils.ZendaViaCoroutines
 import com.zendavia.jedy_core_sdk.utils.NotificationsManager
 import kotlinx.coroutines.launch
 
 class JedyMessagingService : FirebaseMessagingService() {
-    private val firebasePreferences: DataStore<Preferences> by lazy(LazyThreadSafetyMode.NONE) { getZendaViaPreferences() }
+    private val preferencesStore: DataStore<Preferences> by lazy(LazyThreadSafetyMode.NONE) { zendaViaPreferences }
 
     private val notificationsManager by lazy(LazyThreadSafetyMode.NONE) {
         NotificationsManager(context = this)
@@ -20,7 +20,7 @@ class JedyMessagingService : FirebaseMessagingService() {
         super.onNewToken(token)
 
         ZendaViaCoroutines.applicationScope.launch {
-            firebasePreferences.updateData {preferences ->
+            preferencesStore.updateData {preferences ->
                 preferences.copy(
                     fcmToken = token
                 )

@@ -34,10 +34,7 @@ internal object PreferencesSerializer : Serializer<Preferences> {
 }
 
 // The one DataStore of the SDK preferences (a process-wide singleton)
-@get:JvmName("zendaViaPreferencesStore")
 val Context.zendaViaPreferences: DataStore<Preferences> by dataStore(
     fileName = DATA_STORE_FILE_NAME,
     serializer = PreferencesSerializer
 )
-
-fun Context.getZendaViaPreferences(): DataStore<Preferences> = zendaViaPreferences
