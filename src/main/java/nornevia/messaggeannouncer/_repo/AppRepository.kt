@@ -20,8 +20,8 @@ class AppRepository @Inject constructor(private val tinyDB: TinyDB) {
     val getSwitchUnknownNumberState: Boolean
         get() = tinyDB.getBoolean("call_unknown_switch")
 
-    fun setSwitchUnknownNumberState(isCallEnable: Boolean) =
-        tinyDB.putBoolean("call_unknown_switch", isCallEnable)
+    fun setSwitchUnknownNumberState(isUnknownEnable: Boolean) =
+        tinyDB.putBoolean("call_unknown_switch", isUnknownEnable)
 
     var callInitialDelay: Long
         get() = tinyDB.getLong("call_initial_delay")
@@ -53,8 +53,8 @@ class AppRepository @Inject constructor(private val tinyDB: TinyDB) {
     val getSwitchWhatsappCallState: Boolean
         get() = tinyDB.getBoolean("whatsapp_call_switch")
 
-    fun setSwitchWhatsappCallState(isWhatsappEnable: Boolean) =
-        tinyDB.putBoolean("whatsapp_call_switch", isWhatsappEnable)
+    fun setSwitchWhatsappCallState(isWhatsappCallEnable: Boolean) =
+        tinyDB.putBoolean("whatsapp_call_switch", isWhatsappCallEnable)
 
     var whatsappDelayBWAnnounce: Long
         get() = tinyDB.getLong("whatsapp_delay_bw_announce")
@@ -77,20 +77,20 @@ class AppRepository @Inject constructor(private val tinyDB: TinyDB) {
     val getSwitchMessageTitleState: Boolean
         get() = tinyDB.getBoolean("message_title_switch")
 
-    fun setSwitchMessageTitleState(isMessageEnable: Boolean) =
-        tinyDB.putBoolean("message_title_switch", isMessageEnable)
+    fun setSwitchMessageTitleState(isMessageTitleEnable: Boolean) =
+        tinyDB.putBoolean("message_title_switch", isMessageTitleEnable)
 
     val getSwitchMessageContentState: Boolean
         get() = tinyDB.getBoolean("message_content_switch")
 
-    fun setSwitchMessageContentState(isMessageEnable: Boolean) =
-        tinyDB.putBoolean("message_content_switch", isMessageEnable)
+    fun setSwitchMessageContentState(isMessageContentEnable: Boolean) =
+        tinyDB.putBoolean("message_content_switch", isMessageContentEnable)
 
     val getSwitchMessageBothState: Boolean
         get() = tinyDB.getBoolean("message_both_switch")
 
-    fun setSwitchMessageBothState(isMessageEnable: Boolean) =
-        tinyDB.putBoolean("message_both_switch", isMessageEnable)
+    fun setSwitchMessageBothState(isMessageBothEnable: Boolean) =
+        tinyDB.putBoolean("message_both_switch", isMessageBothEnable)
 
     var messageDelayBWAnnounce: Long
         get() = tinyDB.getLong("message_delay_bw_announce")
@@ -195,46 +195,46 @@ class AppRepository @Inject constructor(private val tinyDB: TinyDB) {
     val getSwitchShakeState: Boolean
         get() = tinyDB.getBoolean("SHAKE_SWITCH")
 
-    fun setSwitchShakeState(isBatteryEnable: Boolean) =
-        tinyDB.putBoolean("SHAKE_SWITCH", isBatteryEnable)
+    fun setSwitchShakeState(isShakeEnable: Boolean) =
+        tinyDB.putBoolean("SHAKE_SWITCH", isShakeEnable)
 
-    val getShakeAnnounceRepeatedTime: Float
+    val getShakeThreshold: Float
         get() = tinyDB.getFloat("SHAKE_ANNOUNCE_REPEATED_TIME")
 
-    fun setShakeAnnounceRepeatedTime(batteryAnnounceRepeatedTime: Float) = tinyDB.putFloat(
+    fun setShakeThreshold(shakeThreshold: Float) = tinyDB.putFloat(
         "SHAKE_ANNOUNCE_REPEATED_TIME",
-        batteryAnnounceRepeatedTime
+        shakeThreshold
     )
 
-    val getShakeAnnounceRepeatedTime1: Int
+    val getSecondsBetweenShakes: Int
         get() = tinyDB.getInt("SHAKE_ANNOUNCE_REPEATED_TIME1")
 
-    fun setShakeAnnounceRepeatedTime1(batteryAnnounceRepeatedTime: Int) = tinyDB.putInt(
+    fun setSecondsBetweenShakes(secondsBetweenShakes: Int) = tinyDB.putInt(
         "SHAKE_ANNOUNCE_REPEATED_TIME1",
-        batteryAnnounceRepeatedTime
+        secondsBetweenShakes
     )
 
     //region Spam Detector
     val getSwitchSpamState: Boolean
         get() = tinyDB.getBoolean("SPAM_SWITCH")
 
-    fun setSwitchSpamState(isBatteryEnable: Boolean) =
-        tinyDB.putBoolean("SPAM_SWITCH", isBatteryEnable)
+    fun setSwitchSpamState(isSpamEnable: Boolean) =
+        tinyDB.putBoolean("SPAM_SWITCH", isSpamEnable)
 
-    fun setSpamTone(batteryAnnounceRepeatedTime: Int) = tinyDB.putInt(
+    fun setSpamTone(spamTone: Int) = tinyDB.putInt(
         "SPAM_TONE",
-        batteryAnnounceRepeatedTime
+        spamTone
     )
 
     val getSpamTone: Int
         get() = tinyDB.getInt("SPAM_TONE")
 
-    val getDontThresh: Float
+    val getDontTouchThreshold: Float
         get() = tinyDB.getFloat("GET_DONT_THRESH")
 
-    fun setDontThresh(batteryAnnounceRepeatedTime: Float) = tinyDB.putFloat(
+    fun setDontTouchThreshold(dontTouchThreshold: Float) = tinyDB.putFloat(
         "GET_DONT_THRESH",
-        batteryAnnounceRepeatedTime
+        dontTouchThreshold
     )
 
 

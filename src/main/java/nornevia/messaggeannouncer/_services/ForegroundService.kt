@@ -45,7 +45,7 @@ class ForegroundService : Hilt_ForegroundService(), SensorEventListener {
     private var batteryReceiver: BatteryReceiver? = null
     private var callReceiver: IncomingCallReceiver? = null
     private lateinit var sensorManager: SensorManager
-    private val CHANNELID = "Foreground Service ID"
+    private val CHANNEL_ID = "Foreground Service ID"
     @Inject
     lateinit var appRepository: AppRepository
     override fun onCreate() {
@@ -87,7 +87,7 @@ class ForegroundService : Hilt_ForegroundService(), SensorEventListener {
     private fun createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
-                CHANNELID,
+                CHANNEL_ID,
                 "Foreground Service Channel",
                 NotificationManager.IMPORTANCE_DEFAULT
             )
@@ -103,7 +103,7 @@ class ForegroundService : Hilt_ForegroundService(), SensorEventListener {
             PendingIntent.FLAG_IMMUTABLE
         )
 
-        val notification = NotificationCompat.Builder(this, CHANNELID)
+        val notification = NotificationCompat.Builder(this, CHANNEL_ID)
             .setContentTitle("Caller ID Running")
             .setSmallIcon(R.drawable.app_icons)
             .setContentIntent(pendingIntent)
@@ -124,11 +124,11 @@ class ForegroundService : Hilt_ForegroundService(), SensorEventListener {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         shakeThreshold =
-            if (appRepository.getShakeAnnounceRepeatedTime <= 1f) 2.0f else appRepository.getShakeAnnounceRepeatedTime
+            if (appRepository.getShakeThreshold <= 1f) 2.0f else appRepository.getShakeThreshold
         dontThreshold =
-            if (appRepository.getDontThresh <= 1f) 12.0f else appRepository.getDontThresh
-        times = appRepository.getShakeAnnounceRepeatedTime1.toLong() * 1000
-        Log.d("TAG123", "silencePhone: "+shakeThreshold+"  "+times)
+            if (appRepository.getDontTouchThreshold <= 1f) 12.0f else appRepository.getDontTouchThreshold
+        shakeIntervalMillis = appRepository.getSecondsBetweenShakes.toLong() * 1000
+        Log.d("TAG123", "silencePhone: "+shakeThreshold+"  "+shakeIntervalMillis)
         createNotificationChannel()
         showForegroundNotification()
         return START_STICKY
@@ -167,7 +167,7 @@ class ForegroundService : Hilt_ForegroundService(), SensorEventListener {
     private var lastShakeTime: Long = 0
     private var shakeThreshold = 2.0f
     private var dontThreshold = 2.0f  // Adjust as needed
-    private var times : Long = 2000  // Adjust as needed
+    private var shakeIntervalMillis : Long = 2000  // Adjust as needed
     override fun onSensorChanged(event: SensorEvent?) {
         if (appRepository.getSwitchSpamState) {
             event?.let {
@@ -190,11 +190,11 @@ class ForegroundService : Hilt_ForegroundService(), SensorEventListener {
                     val z = it.values[2]
                     val gForce = sqrt(x * x + y * y + z * z) / SensorManager.GRAVITY_EARTH
 
-                    Log.d("TAG", "onSensorChanged: "+shakeThreshold+" , "+times)
+                    Log.d("TAG", "onSensorChanged: "+shakeThreshold+" , "+shakeIntervalMillis)
 
                     if (gForce > shakeThreshold) {
                         val currentTime = System.currentTimeMillis()
-                        if (currentTime - lastShakeTime > times) {
+                        if (currentTime - lastShakeTime > shakeIntervalMillis) {
                             lastShakeTime = currentTime
                             silencePhone()
                         }

@@ -51,7 +51,7 @@ class MyWorker(
     private var batteryReceiver: BatteryReceiver? = null
     private var shakeThreshold :Float =2f
     private var dontThreshold :Float =2f
-    private var times:Long=2000
+    private var shakeIntervalMillis:Long=2000
     private var isBattery=false
 
     override fun doWork(): Result {
@@ -71,7 +71,7 @@ class MyWorker(
             tinyDB.getFloat("GET_DONT_THRESH")
         }
 
-        times=
+        shakeIntervalMillis=
             tinyDB.getInt("SHAKE_ANNOUNCE_REPEATED_TIME1").toLong() * 1000
 
         sensorManager = appContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager
@@ -156,10 +156,10 @@ class MyWorker(
                     val y = event.values[1]
                     val z = event.values[2]
                     val acceleration = sqrt((x * x + y * y + z * z).toDouble()).toFloat() / SensorManager.GRAVITY_EARTH
-                    Timber.tag("TAG").d("onSensorChanged: $shakeThreshold , $times")
+                    Timber.tag("TAG").d("onSensorChanged: $shakeThreshold , $shakeIntervalMillis")
                     if (acceleration > shakeThreshold) {
                         val currentTime = System.currentTimeMillis()
-                        if (currentTime - lastShakeTime > times) {
+                        if (currentTime - lastShakeTime > shakeIntervalMillis) {
                             lastShakeTime = currentTime
                             // Perform the action when phone is shaken
                             silencePhone()

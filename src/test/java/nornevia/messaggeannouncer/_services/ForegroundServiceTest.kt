@@ -73,7 +73,7 @@ class ForegroundServiceTest {
     @Test
     fun aShakeOverTheThresholdSilencesTheRinger() {
         repo.setSwitchShakeState(true)
-        repo.setShakeAnnounceRepeatedTime(2.5f)
+        repo.setShakeThreshold(2.5f)
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationPolicyAccessGranted(true)
         audioManager.setStreamVolume(AudioManager.STREAM_RING, 5, 0)
         startService()
@@ -90,7 +90,7 @@ class ForegroundServiceTest {
         audioManager.setStreamVolume(AudioManager.STREAM_RING, 5, 0)
         startService()
 
-        repo.setShakeAnnounceRepeatedTime(5f)
+        repo.setShakeThreshold(5f)
         repo.setSwitchShakeState(true)
         controller.startCommand(0, 2) // the shake screen starts the service again
         move(0f, 0f, SensorManager.GRAVITY_EARTH * 4.2f)
@@ -102,7 +102,7 @@ class ForegroundServiceTest {
     @Test
     fun movingThePhoneWithDontTouchOnPlaysTheChosenAlarmTone() {
         repo.setSwitchSpamState(true)
-        repo.setDontThresh(12f)
+        repo.setDontTouchThreshold(12f)
         repo.setSpamTone(2)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         startService()

@@ -72,7 +72,7 @@ class MainFragment : Hilt_MainFragment() {
         binding.batteryAnnouncerText1.text = requireContext().getVoiceData()[preferencesViewModel.getBATTERYVoicePos].txt
         binding.whatsappAnnouncerText1.text = requireContext().getVoiceData()[preferencesViewModel.getWAVoicePos].txt
         binding.spamCallText1.text = requireContext().getRingData()[preferencesViewModel.getSpamTone].txt
-        binding.shakeText1.text = "${preferencesViewModel.getShakeAnnounceRepeatedTime} Times"
+        binding.shakeText1.text = "${preferencesViewModel.getShakeThreshold} Times"
 
         binding.callAnnouncerImageSwitch.setImageResource(if (preferencesViewModel.getSwitchCallState) R.drawable.call_enabled1 else R.drawable.home_disabled)
         binding.smsAnnouncerImageIdSwitch.setImageResource(if (preferencesViewModel.getSwitchMessageState) R.drawable.call_enabled2 else R.drawable.home_disabled)

@@ -101,22 +101,22 @@ class ShakeFragment : Hilt_ShakeFragment() {
             }
 
         }
-        if (preferencesViewModel.getShakeAnnounceRepeatedTime < 6f) {
-            binding.slider1.value = preferencesViewModel.getShakeAnnounceRepeatedTime
+        if (preferencesViewModel.getShakeThreshold < 6f) {
+            binding.slider1.value = preferencesViewModel.getShakeThreshold
 
         }
         binding.slider1.addOnChangeListener { slider, value, fromUser ->
             binding.delayBetweenAnnounceTime.text = "${value.toInt()} Times"
-            preferencesViewModel.setShakeAnnounceRepeatedTime(value)
+            preferencesViewModel.setShakeThreshold(value)
         }
-        if (preferencesViewModel.getShakeAnnounceRepeatedTime1 < 6f) {
-            binding.slider2.value = preferencesViewModel.getShakeAnnounceRepeatedTime1.toFloat()
+        if (preferencesViewModel.getSecondsBetweenShakes < 6f) {
+            binding.slider2.value = preferencesViewModel.getSecondsBetweenShakes.toFloat()
         }
 
 
         binding.slider2.addOnChangeListener { slider, value, fromUser ->
             binding.delayBetweenAnnounceTime1.text = "${value.toInt()} Seconds"
-            preferencesViewModel.setShakeAnnounceRepeatedTime1(value.toInt())
+            preferencesViewModel.setSecondsBetweenShakes(value.toInt())
         }
 
 

@@ -58,14 +58,14 @@ class SpamCallFragment : Hilt_SpamCallFragment() {
         isMainSwitch = preferencesViewModel.getSwitchSpamState
 
 
-        if(preferencesViewModel.getDontThresh-10 in 0f..5f)
+        if(preferencesViewModel.getDontTouchThreshold-10 in 0f..5f)
         {
-            binding.slider1.value=preferencesViewModel.getDontThresh-10
+            binding.slider1.value=preferencesViewModel.getDontTouchThreshold-10
         }
 
         binding.slider1.addOnChangeListener { _, value, _ ->
             binding.delayBetweenAnnounceTime1.text="${value.toInt()} Second"
-            preferencesViewModel.setDontThresh(value+10)
+            preferencesViewModel.setDontTouchThreshold(value+10)
 
         }
 

@@ -254,40 +254,40 @@ class PreferencesViewModel @Inject constructor(
     val getSwitchShakeState: Boolean get(){
         return appRepository.getSwitchShakeState
     }
-    fun setSwitchShakeState(isBatteryEnable :Boolean){
-        return appRepository.setSwitchShakeState(isBatteryEnable)
+    fun setSwitchShakeState(isShakeEnable :Boolean){
+        return appRepository.setSwitchShakeState(isShakeEnable)
     }
-    val getShakeAnnounceRepeatedTime: Float get(){
-        return appRepository.getShakeAnnounceRepeatedTime
+    val getShakeThreshold: Float get(){
+        return appRepository.getShakeThreshold
     }
-    fun setShakeAnnounceRepeatedTime(batteryAnnounceRepeatedTime: Float){
-        return appRepository.setShakeAnnounceRepeatedTime(batteryAnnounceRepeatedTime)
+    fun setShakeThreshold(shakeThreshold: Float){
+        return appRepository.setShakeThreshold(shakeThreshold)
     }
-    val getShakeAnnounceRepeatedTime1: Int get(){
-        return appRepository.getShakeAnnounceRepeatedTime1
+    val getSecondsBetweenShakes: Int get(){
+        return appRepository.getSecondsBetweenShakes
     }
-    fun setShakeAnnounceRepeatedTime1(batteryAnnounceRepeatedTime: Int){
-        return appRepository.setShakeAnnounceRepeatedTime1(batteryAnnounceRepeatedTime)
+    fun setSecondsBetweenShakes(secondsBetweenShakes: Int){
+        return appRepository.setSecondsBetweenShakes(secondsBetweenShakes)
     }
 
     val getSwitchSpamState: Boolean get(){
         return appRepository.getSwitchSpamState
     }
-    fun setSwitchSpamState(isBatteryEnable :Boolean){
-        return appRepository.setSwitchSpamState(isBatteryEnable)
+    fun setSwitchSpamState(isSpamEnable :Boolean){
+        return appRepository.setSwitchSpamState(isSpamEnable)
     }
-    fun setSpamTone(batteryAnnounceRepeatedTime: Int){
-        return appRepository.setSpamTone(batteryAnnounceRepeatedTime)
+    fun setSpamTone(spamTone: Int){
+        return appRepository.setSpamTone(spamTone)
     }
     val getSpamTone: Int get(){
         return appRepository.getSpamTone
     }
 
-    val getDontThresh: Float get(){
-        return appRepository.getDontThresh
+    val getDontTouchThreshold: Float get(){
+        return appRepository.getDontTouchThreshold
     }
-    fun setDontThresh(batteryAnnounceRepeatedTime: Float){
-        return appRepository.setDontThresh(batteryAnnounceRepeatedTime)
+    fun setDontTouchThreshold(dontTouchThreshold: Float){
+        return appRepository.setDontTouchThreshold(dontTouchThreshold)
     }
 
 }

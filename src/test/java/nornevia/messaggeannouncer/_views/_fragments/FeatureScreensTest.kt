@@ -215,8 +215,8 @@ class FeatureScreensTest {
         b.slider1.value = 3f
         b.slider2.value = 4f
         assertTrue(repo.getSwitchShakeState)
-        assertEquals(3f, repo.getShakeAnnounceRepeatedTime)
-        assertEquals(4, repo.getShakeAnnounceRepeatedTime1)
+        assertEquals(3f, repo.getShakeThreshold)
+        assertEquals(4, repo.getSecondsBetweenShakes)
 
         b.whatsappSettingSwitchContainerId.performClick()
         assertFalse(repo.getSwitchShakeState)
@@ -230,7 +230,7 @@ class FeatureScreensTest {
         b.onOff.performClick()
         b.slider1.value = 3f
         assertTrue(repo.getSwitchSpamState)
-        assertEquals(13f, repo.getDontThresh)
+        assertEquals(13f, repo.getDontTouchThreshold)
 
         b = FragmentSpamCallBinding.bind(open(R.id.spamCallFragment).requireView())
         assertEquals(3f, b.slider1.value)

@@ -32,8 +32,8 @@ class PreferencesViewModelTest {
             setVoicePos(2)
             setBATTERYVoicePos(3)
             setVoiceText("Boss is calling")
-            setShakeAnnounceRepeatedTime(2.5f)
-            setDontThresh(12f)
+            setShakeThreshold(2.5f)
+            setDontTouchThreshold(12f)
         }
 
         val repo = AppRepository(TinyDB(RuntimeEnvironment.getApplication()))
@@ -49,8 +49,8 @@ class PreferencesViewModelTest {
         assertEquals(2, repo.getVoicePos)
         assertEquals(3, repo.getBATTERYVoicePos)
         assertEquals("Boss is calling", repo.getVoiceText)
-        assertEquals(2.5f, repo.getShakeAnnounceRepeatedTime)
-        assertEquals(12f, repo.getDontThresh)
+        assertEquals(2.5f, repo.getShakeThreshold)
+        assertEquals(12f, repo.getDontTouchThreshold)
     }
 
     @Test
