@@ -46,19 +46,19 @@ class BatteryReceiver : Hilt_BatteryReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
         Log.d("BatteryReceiver", "onReceive: " + getBatteryPercentage(context!!))
-        val batteryPersentage = getBatteryPercentage(context)
+        val batteryPercentage = getBatteryPercentage(context)
         this@BatteryReceiver.context = context
-        val pref = appRepository.getSwitchBatteryState
-        if (pref) {
+        val isBatteryAnnouncerOn = appRepository.getSwitchBatteryState
+        if (isBatteryAnnouncerOn) {
             when (intent?.action) {
                 Intent.ACTION_POWER_CONNECTED -> {
                     Log.d("TestingTAG","ACTION_POWER_CONNECTED ")
                     val checkBattery = appRepository.getSwitchBatteryChargerConnectedState
                     if (checkBattery) {
-                        val isfull = appRepository.getSwitchBatteryFullState
-                        if (isfull && batteryPersentage == 100) {
+                        val isFull = appRepository.getSwitchBatteryFullState
+                        if (isFull && batteryPercentage == 100) {
                             val str = context.getString(R.string.battery_is_full_please_remove_your_charger)
-                            batterySpeaker(str,appRepository.batteryAnnounceRepeatedTime,0, batteryPersentage)
+                            batterySpeaker(str,appRepository.batteryAnnounceRepeatedTime,0, batteryPercentage)
                         } else {
                             Log.d("TestingTAG","Charger Connected")
                             val str = context.getString(R.string.charger_connected)
@@ -72,7 +72,7 @@ class BatteryReceiver : Hilt_BatteryReceiver() {
                     if (checkBattery) {
                         Log.d("TestingTAG","ACTION_POWER_DISCONNECTED with plug")
                         val isLow = appRepository.getSwitchBatteryLowState
-                        if (isLow && batteryPersentage <= 20) {
+                        if (isLow && batteryPercentage <= 20) {
                             val str = context.getString(R.string.battery_is_low_please_plug_your_charger)
                             batterySpeaker(str,appRepository.batteryAnnounceRepeatedTime,0)
                         } else {
@@ -85,18 +85,18 @@ class BatteryReceiver : Hilt_BatteryReceiver() {
 
                 Intent.ACTION_BATTERY_CHANGED-> {
                     Log.e("TestingTAG","ACTION_BATTERY_CHANGED")
-                    batteryStatus(intent,batteryPersentage)
+                    batteryStatus(intent,batteryPercentage)
                 }
             }
         }
     }
-    private fun batteryStatus(intent: Intent?, batteryPersentage: Int) {
+    private fun batteryStatus(intent: Intent?, batteryPercentage: Int) {
         Log.e("TestingTAG","batteryStatus")
         val status = intent?.getIntExtra(BatteryManager.EXTRA_STATUS, -1)
         val isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL
-        val str = if (isCharging && batteryPersentage == 100 && appRepository.getSwitchBatteryFullState) {
+        val str = if (isCharging && batteryPercentage == 100 && appRepository.getSwitchBatteryFullState) {
             context?.getString(R.string.battery_is_full_please_remove_your_charger)
-        } else if (!isCharging && batteryPersentage <= 20 && appRepository.getSwitchBatteryLowState) {
+        } else if (!isCharging && batteryPercentage <= 20 && appRepository.getSwitchBatteryLowState) {
             context?.getString(R.string.battery_is_low_please_plug_your_charger)
         } else null
         // announce once each time the battery reaches full or low
@@ -104,12 +104,12 @@ class BatteryReceiver : Hilt_BatteryReceiver() {
             isBatteryStatusAnnounce = false
         } else if (!isBatteryStatusAnnounce) {
             isBatteryStatusAnnounce = true
-            batterySpeaker(str, appRepository.batteryAnnounceRepeatedTime, 0, batteryPersentage)
+            batterySpeaker(str, appRepository.batteryAnnounceRepeatedTime, 0, batteryPercentage)
         }
     }
-    private fun batterySpeaker(text: String, frequencyS: Int, delayTime: Long, batteryPercentage: Int = 0) {
-        Log.e("TestingTAG","batterySpeaker:  AnounceRepeat time : $frequencyS ,$batteryPercentage")
-        batteryFrequency = frequencyS
+    private fun batterySpeaker(text: String, frequency: Int, delayTime: Long, batteryPercentage: Int = 0) {
+        Log.e("TestingTAG","batterySpeaker:  AnounceRepeat time : $frequency ,$batteryPercentage")
+        batteryFrequency = frequency
         tts?.shutdown()
         tts = TextToSpeech(context, TextToSpeech.OnInitListener() {
             if (it == TextToSpeech.SUCCESS) {
@@ -136,10 +136,10 @@ class BatteryReceiver : Hilt_BatteryReceiver() {
                     }
                 }
                 val sharedPref = context?.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE)
-                val st = sharedPref?.getInt("lang", 0)
-                val locale = getVoiceLocales(st!!)
-                val check = tts?.setLanguage(locale)
-                if (check == TextToSpeech.LANG_MISSING_DATA || check == TextToSpeech.LANG_NOT_SUPPORTED)
+                val languagePos = sharedPref?.getInt("lang", 0)
+                val locale = getVoiceLocales(languagePos!!)
+                val languageResult = tts?.setLanguage(locale)
+                if (languageResult == TextToSpeech.LANG_MISSING_DATA || languageResult == TextToSpeech.LANG_NOT_SUPPORTED)
                     tts?.language = Locale.getDefault()
                 else
                     tts?.language = locale

@@ -52,7 +52,7 @@ class BoardingActivity : BaseActivity() {
             goNext()
         }
 
-        viewPager2()
+        setupViewPager()
     }
 
     private fun goNext() {
@@ -61,7 +61,7 @@ class BoardingActivity : BaseActivity() {
         finish()
     }
 
-    private fun viewPager2() {
+    private fun setupViewPager() {
         val imageSliderAdapter = ImageSliderAdapter()
         binding.viewPager.adapter = imageSliderAdapter
         imageSliderAdapter.addItem(

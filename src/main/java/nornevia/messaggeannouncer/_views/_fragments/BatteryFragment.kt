@@ -33,10 +33,10 @@ class BatteryFragment : Hilt_BatteryFragment() {
     private val preferencesViewModel: PreferencesViewModel by activityViewModels()
 
     private var isMainSwitch = false
-    private var isContactsSwitch = false
-    private var isUnknownSwitch = false
-    private var isBatteryConted  = false
-    private var isBatteryDisConted  = false
+    private var isBatteryLowSwitch = false
+    private var isBatteryFullSwitch = false
+    private var isChargerConnectedSwitch  = false
+    private var isChargerDisconnectedSwitch  = false
     var alertDialog: Dialog? = null
 
     override fun onCreateView(
@@ -54,11 +54,11 @@ class BatteryFragment : Hilt_BatteryFragment() {
         alertDialog = Dialog(requireContext())
 
         isMainSwitch = preferencesViewModel.getSwitchBatteryState
-        isContactsSwitch = preferencesViewModel.getSwitchBatteryLowState
-        isUnknownSwitch = preferencesViewModel.getSwitchBatteryFullState
+        isBatteryLowSwitch = preferencesViewModel.getSwitchBatteryLowState
+        isBatteryFullSwitch = preferencesViewModel.getSwitchBatteryFullState
 
-        isBatteryConted = preferencesViewModel.getSwitchBatteryChargerConnectedState
-        isBatteryDisConted = preferencesViewModel.getSwitchBatteryChargerDisconnectedState
+        isChargerConnectedSwitch = preferencesViewModel.getSwitchBatteryChargerConnectedState
+        isChargerDisconnectedSwitch = preferencesViewModel.getSwitchBatteryChargerDisconnectedState
 
         if (isMainSwitch) {
             binding.covered.visibility = View.GONE
@@ -67,22 +67,22 @@ class BatteryFragment : Hilt_BatteryFragment() {
             binding.whatsappSwitchId.setImageResource(R.drawable.call_disabled)
             binding.covered.visibility = View.VISIBLE
         }
-        if (isContactsSwitch) {
+        if (isBatteryLowSwitch) {
             binding.batteryLowSwitchId.setImageResource(R.drawable.call_enabled_black)
         }else {
             binding.batteryLowSwitchId.setImageResource(R.drawable.call_disabled_black)
         }
-        if (isUnknownSwitch) {
+        if (isBatteryFullSwitch) {
             binding.batteryFullSwitchId.setImageResource(R.drawable.call_enabled_black)
         }else{
             binding.batteryFullSwitchId.setImageResource(R.drawable.call_disabled_black)
         }
-        if (isBatteryConted) {
+        if (isChargerConnectedSwitch) {
             binding.chargerConnectedSwitchId.setImageResource(R.drawable.call_enabled_black)
         }else {
             binding.chargerConnectedSwitchId.setImageResource(R.drawable.call_disabled_black)
         }
-        if (isBatteryDisConted) {
+        if (isChargerDisconnectedSwitch) {
             binding.chargerDisconnectedSwitchId.setImageResource(R.drawable.call_enabled_black)
         }else {
             binding.chargerDisconnectedSwitchId.setImageResource(R.drawable.call_disabled_black)
@@ -111,58 +111,58 @@ class BatteryFragment : Hilt_BatteryFragment() {
         }
 
         binding.batteryLowId.setOnClickListener {
-            isContactsSwitch = !isContactsSwitch
+            isBatteryLowSwitch = !isBatteryLowSwitch
 
             // Update UI
-            if (isContactsSwitch) {
+            if (isBatteryLowSwitch) {
                 binding.batteryLowSwitchId.setImageResource(R.drawable.call_enabled_black)
             } else {
                 binding.batteryLowSwitchId.setImageResource(R.drawable.call_disabled_black)
             }
 
             // Save state
-            preferencesViewModel.setSwitchBatteryLowState(isContactsSwitch)
+            preferencesViewModel.setSwitchBatteryLowState(isBatteryLowSwitch)
         }
 
         binding.batteryFullId.setOnClickListener {
-            isUnknownSwitch = !isUnknownSwitch
+            isBatteryFullSwitch = !isBatteryFullSwitch
 
             // Update UI
-            if (isUnknownSwitch) {
+            if (isBatteryFullSwitch) {
                 binding.batteryFullSwitchId.setImageResource(R.drawable.call_enabled_black)
             } else {
                 binding.batteryFullSwitchId.setImageResource(R.drawable.call_disabled_black)
             }
 
             // Save state
-            preferencesViewModel.setSwitchBatteryFullState(isUnknownSwitch)
+            preferencesViewModel.setSwitchBatteryFullState(isBatteryFullSwitch)
         }
 
         binding.chargerConnectedId.setOnClickListener {
-            isBatteryConted = !isBatteryConted
+            isChargerConnectedSwitch = !isChargerConnectedSwitch
 
-            if (isBatteryConted) {
+            if (isChargerConnectedSwitch) {
                 binding.chargerConnectedSwitchId.setImageResource(R.drawable.call_enabled_black)
             } else {
                 binding.chargerConnectedSwitchId.setImageResource(R.drawable.call_disabled_black)
             }
-            preferencesViewModel.setSwitchBatteryChargerConnectedState(isBatteryConted)
+            preferencesViewModel.setSwitchBatteryChargerConnectedState(isChargerConnectedSwitch)
         }
 
         binding.chargerDisconnectedId.setOnClickListener {
-            isBatteryDisConted = !isBatteryDisConted
+            isChargerDisconnectedSwitch = !isChargerDisconnectedSwitch
 
-            if (isBatteryDisConted) {
+            if (isChargerDisconnectedSwitch) {
                 binding.chargerDisconnectedSwitchId.setImageResource(R.drawable.call_enabled_black)
             } else {
                 binding.chargerDisconnectedSwitchId.setImageResource(R.drawable.call_disabled_black)
             }
-            preferencesViewModel.setSwitchBatteryChargerDisconnectedState(isBatteryDisConted)
+            preferencesViewModel.setSwitchBatteryChargerDisconnectedState(isChargerDisconnectedSwitch)
         }
 
-        val milliSeconds = (preferencesViewModel.batteryDelayBWAnnounce / 1000.0)
-        if (milliSeconds.toFloat() < 6.0) {
-            binding.slider1.setValue(milliSeconds.toFloat())
+        val delaySeconds = (preferencesViewModel.batteryDelayBWAnnounce / 1000.0)
+        if (delaySeconds.toFloat() < 6.0) {
+            binding.slider1.setValue(delaySeconds.toFloat())
         }
 
         if (preferencesViewModel.batteryAnnounceRepeatedTime.toFloat() < 6.0) {

@@ -624,7 +624,7 @@ class CallFragment : Hilt_CallFragment() {
     }
 
     fun showSettingDialog() {
-        val builder: android.app.AlertDialog =
+        val dialog: android.app.AlertDialog =
             android.app.AlertDialog.Builder(requireContext())
                 .setTitle("Permission Required")
                 .setMessage("Permission is permanently denied, Please Open Setting and allow permissions to proceed")
@@ -635,18 +635,18 @@ class CallFragment : Hilt_CallFragment() {
                     dialogInterface.dismiss()
                     openSettings()
                 }).create()
-        builder.setOnShowListener {
+        dialog.setOnShowListener {
 
         }
-        builder.show()
+        dialog.show()
     }
 
     private fun openSettings() {
-        val settintIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+        val settingsIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
 
         val uri: Uri = Uri.fromParts("package", requireActivity().packageName, null)
-        settintIntent.data = uri
-        startActivity(settintIntent)
+        settingsIntent.data = uri
+        startActivity(settingsIntent)
     }
 
 

@@ -45,7 +45,7 @@ import timber.log.Timber
 @AndroidEntryPoint(Fragment::class)
 class MainFragment : Hilt_MainFragment() {
 
-    private var isDont: Boolean = true
+    private var enableDoNotDisturbOnTap: Boolean = true
     var _binding: FragmentMainBinding? = null
 
     private val binding: FragmentMainBinding get() = _binding!!
@@ -83,8 +83,8 @@ class MainFragment : Hilt_MainFragment() {
         cameraManager = context?.getSystemService(Context.CAMERA_SERVICE) as CameraManager?
 
         binding.dontDisturb.setOnClickListener {
-            setDoNotDisturb(isDont)
-            if (isDont) {
+            setDoNotDisturb(enableDoNotDisturbOnTap)
+            if (enableDoNotDisturbOnTap) {
                 binding.dontDisturbImg1.setBackgroundResource(R.drawable.home_settting_bg)
                 binding.dontDisturbImg1.setColorFilter(ContextCompat.getColor(requireContext(), R.color.txt_color), PorterDuff.Mode.SRC_IN)
             } else {
@@ -143,11 +143,11 @@ class MainFragment : Hilt_MainFragment() {
             Toast.makeText(requireContext(), getString(R.string.long_press_for_details_functions), Toast.LENGTH_SHORT).show()
             if (isFlashAvailable()) {
                 if (!isTorch) {
-                    Timber.tag("-123-").d("onViewCreated isTorchOn: isAvaliabe")
-                    isTorchOn() }
+                    Timber.tag("-123-").d("onViewCreated turnTorchOn: isAvaliabe")
+                    turnTorchOn() }
                 else {
-                    Timber.tag("-123-").d("onViewCreated isTorchOff: isAvaliabe")
-                    isTorchOff()
+                    Timber.tag("-123-").d("onViewCreated turnTorchOff: isAvaliabe")
+                    turnTorchOff()
                 }
             }
         }
@@ -277,7 +277,7 @@ class MainFragment : Hilt_MainFragment() {
         return false
     }
 
-    private fun isTorchOn() {
+    private fun turnTorchOn() {
         try {
             cameraManager?.let { cameraManager ->
                 val cameraIdList = cameraManager.cameraIdList
@@ -298,7 +298,7 @@ class MainFragment : Hilt_MainFragment() {
         }
     }
 
-    private fun isTorchOff() {
+    private fun turnTorchOff() {
         try {
             cameraManager?.let { cameraManager ->
                 val cameraIdList = cameraManager.cameraIdList
@@ -334,7 +334,7 @@ class MainFragment : Hilt_MainFragment() {
             requireContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         if (notificationManager.isNotificationPolicyAccessGranted) {
-            isDont = !isDont
+            enableDoNotDisturbOnTap = !enableDoNotDisturbOnTap
             val interruptionFilter =
                 if (enabled) NotificationManager.INTERRUPTION_FILTER_NONE
                 else NotificationManager.INTERRUPTION_FILTER_ALL

@@ -47,9 +47,9 @@ class SettingFragment : BaseFragment() {
         InsetHelper.applyTopInset(binding.settingToolbarId)
         binding.recycler.adapter = MySettAdapter(
             requireContext().getSettingData()
-        ) { name, id ->
+        ) { name, position ->
             Timber.tag("TAG").d("item click: $name")
-            when (id) {
+            when (position) {
                 0 -> {
                     if (findNavController().currentDestination?.id == R.id.settingFragment) {
                         findNavController().navigate(R.id.themesFragment)

@@ -27,13 +27,13 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(Fragment::class)
 class ShakeFragment : Hilt_ShakeFragment() {
     private var isMainSwitch = false
-    private var isContactsSwitch = false
+    private var isBatteryLowSwitch = false
 
     private var _binding: FragmentShakeBinding? = null
     private val binding get() = _binding!!
-    private var isUnknownSwitch = false
-    private var isBatteryConted = false
-    private var isBatteryDisConted = false
+    private var isBatteryFullSwitch = false
+    private var isChargerConnectedSwitch = false
+    private var isChargerDisconnectedSwitch = false
     private val preferencesViewModel: PreferencesViewModel by activityViewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,10 +59,10 @@ class ShakeFragment : Hilt_ShakeFragment() {
         binding.toolbar.title.text = requireContext().getString(R.string.shake_to_silance)
 
         isMainSwitch = preferencesViewModel.getSwitchShakeState
-        isContactsSwitch = preferencesViewModel.getSwitchBatteryLowState
-        isUnknownSwitch = preferencesViewModel.getSwitchBatteryFullState
-        isBatteryConted = preferencesViewModel.getSwitchBatteryChargerConnectedState
-        isBatteryDisConted = preferencesViewModel.getSwitchBatteryChargerDisconnectedState
+        isBatteryLowSwitch = preferencesViewModel.getSwitchBatteryLowState
+        isBatteryFullSwitch = preferencesViewModel.getSwitchBatteryFullState
+        isChargerConnectedSwitch = preferencesViewModel.getSwitchBatteryChargerConnectedState
+        isChargerDisconnectedSwitch = preferencesViewModel.getSwitchBatteryChargerDisconnectedState
         if (isMainSwitch) {
             binding.covered.visibility = View.GONE
             binding.whatsappSwitchId.setImageResource(R.drawable.call_enabled_white)
