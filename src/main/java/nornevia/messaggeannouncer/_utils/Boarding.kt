@@ -1,3 +1,3 @@
 package nornevia.messaggeannouncer._utils
 
-data class Boarding(var img: Int, var txt: String, var txt1: String, var price: String = "")
+data class Boarding(var img: Int, var title: String, var subtitle: String, var price: String = "")

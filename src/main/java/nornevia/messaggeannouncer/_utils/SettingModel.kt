@@ -1,3 +1,3 @@
 package nornevia.messaggeannouncer._utils
 
-data class SettingModel(var img: Int?, var title: String?, var title1: String?)
+data class SettingModel(var img: Int?, var title: String?, var subtitle: String?)

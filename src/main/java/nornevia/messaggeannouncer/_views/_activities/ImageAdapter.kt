@@ -15,22 +15,22 @@ class ImageAdapter(
 ) : RecyclerView.Adapter<ImageAdapter.CarouselViewHolder>() {
 
 
-    class CarouselViewHolder(val bind: ItemCarouselBinding) : RecyclerView.ViewHolder(bind.root)
+    class CarouselViewHolder(val binding: ItemCarouselBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarouselViewHolder {
-        val bind =
+        val binding =
             ItemCarouselBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return CarouselViewHolder(bind)
+        return CarouselViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: CarouselViewHolder, positionRaw: Int) {
+    override fun onBindViewHolder(holder: CarouselViewHolder, position: Int) {
 
-        val item = items[positionRaw]
-        holder.bind.listItemImage.setImageResource(item.img)
-        holder.bind.sliderName.setText(item.txt)
-        holder.bind.sliderName1.setText(item.txt1)
-        holder.bind.price.text = holder.itemView.context.getString(R.string.only_in) + " " + item.price
-        holder.bind.root.setOnClickListener {
+        val item = items[position]
+        holder.binding.listItemImage.setImageResource(item.img)
+        holder.binding.sliderName.setText(item.title)
+        holder.binding.sliderName1.setText(item.subtitle)
+        holder.binding.price.text = holder.itemView.context.getString(R.string.only_in) + " " + item.price
+        holder.binding.root.setOnClickListener {
             callback(true)
         }
     }

@@ -12,13 +12,13 @@ import java.util.ArrayList
 
 class ImageSliderAdapter : RecyclerView.Adapter<ImageSliderAdapter.ImageViewHolder>() {
     inner class ImageViewHolder(
-        private val bind: ImageSliderItemLayoutBinding,
-    ) : RecyclerView.ViewHolder(bind.root) {
+        private val binding: ImageSliderItemLayoutBinding,
+    ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: Boarding) {
-            bind.slideImg.setImageResource(item.img)
-            bind.slideTxt.text = item.txt
-            bind.slideTxt1.text = item.txt1
+            binding.slideImg.setImageResource(item.img)
+            binding.slideTxt.text = item.title
+            binding.slideTxt1.text = item.subtitle
             itemView.setOnClickListener {
                 onItemClick?.invoke(item)
             }

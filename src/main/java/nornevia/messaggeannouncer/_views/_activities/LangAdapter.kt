@@ -13,9 +13,9 @@ import nornevia.messaggeannouncer.databinding.ItemLangBinding
 import java.util.ArrayList
 
 class LangAdapter(
-    private val courseList: ArrayList<Lang>,
+    private val items: ArrayList<Lang>,
     private val callBack: (String, Int) -> Unit,
-) : RecyclerView.Adapter<LangAdapter.CourseViewHolder>() {
+) : RecyclerView.Adapter<LangAdapter.ViewHolder>() {
 
 
     private var lastCheckedPosition = 0
@@ -23,21 +23,21 @@ class LangAdapter(
     fun setPos(pos: Int) {
         this.lastCheckedPosition = pos
     }
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CourseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val viewBinding = ItemLangBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return CourseViewHolder(viewBinding)
+        return ViewHolder(viewBinding)
     }
 
-    override fun onBindViewHolder(holder: CourseViewHolder, @SuppressLint("RecyclerView") position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
 
         holder.binding.langBg.setBackgroundResource(if (lastCheckedPosition==position) R.drawable.lang_selected else R.drawable.lang_un_selected)
         holder.binding.img.setImageResource(if (lastCheckedPosition==position) R.drawable.lang_radio1 else R.drawable.lang_radio)
-        holder.binding.imgLang.setImageResource(courseList[position].img)
-        holder.binding.tvLang.text = courseList[position].txt
+        holder.binding.imgLang.setImageResource(items[position].img)
+        holder.binding.tvLang.text = items[position].txt
 
         holder.binding.root.setOnClickListener {
 
-            callBack(courseList[position].txt,position)
+            callBack(items[position].txt,position)
 
             // Redraw both the previously selected row and the newly selected one
             val copyOfLastCheckedPosition = lastCheckedPosition
@@ -49,8 +49,8 @@ class LangAdapter(
     }
 
     override fun getItemCount(): Int {
-        return courseList.size
+        return items.size
     }
 
-   class CourseViewHolder(val binding: ItemLangBinding) : RecyclerView.ViewHolder(binding.root)
+   class ViewHolder(val binding: ItemLangBinding) : RecyclerView.ViewHolder(binding.root)
 }

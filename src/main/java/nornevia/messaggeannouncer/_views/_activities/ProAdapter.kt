@@ -8,27 +8,27 @@ import nornevia.messaggeannouncer.databinding.ItemProBinding
 import java.util.ArrayList
 
 class ProAdapter(
-    private val courseList: ArrayList<Lang>,
+    private val items: ArrayList<Lang>,
     private val callBack: (position: Int) -> Unit
-) : RecyclerView.Adapter<ProAdapter.CourseViewHolder>() {
+) : RecyclerView.Adapter<ProAdapter.ViewHolder>() {
 
-    class CourseViewHolder(val binding: ItemProBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ItemProBinding) : RecyclerView.ViewHolder(binding.root)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CourseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemRowBinding =
             ItemProBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
-        return CourseViewHolder(itemRowBinding)
+        return ViewHolder(itemRowBinding)
 
     }
 
-    override fun onBindViewHolder(holder: CourseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        holder.binding.imgLang.setImageResource(courseList[position].img)
-        holder.binding.tvLang.text = courseList[position].txt
+        holder.binding.imgLang.setImageResource(items[position].img)
+        holder.binding.tvLang.text = items[position].txt
         holder.binding.root.setOnClickListener {
             callBack(position)
 
@@ -37,6 +37,6 @@ class ProAdapter(
     }
 
     override fun getItemCount(): Int {
-        return courseList.size
+        return items.size
     }
 }

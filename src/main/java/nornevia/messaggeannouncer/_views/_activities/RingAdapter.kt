@@ -9,23 +9,23 @@ import nornevia.messaggeannouncer.databinding.ItemRingBinding
 import java.util.ArrayList
 
 class RingAdapter(
-    private val courseList: ArrayList<Lang>,
+    private val items: ArrayList<Lang>,
     private val callBack: (position: Int) -> Unit
-) : RecyclerView.Adapter<RingAdapter.CourseViewHolder>() {
+) : RecyclerView.Adapter<RingAdapter.ViewHolder>() {
 
 
     private var lastCheckedPosition = 0
 
-    class CourseViewHolder(val binding: ItemRingBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ItemRingBinding) : RecyclerView.ViewHolder(binding.root)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CourseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemRowBinding =
             ItemRingBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
-        return CourseViewHolder(itemRowBinding)
+        return ViewHolder(itemRowBinding)
 
     }
 
@@ -33,7 +33,7 @@ class RingAdapter(
         lastCheckedPosition = pos
     }
 
-    override fun onBindViewHolder(holder: CourseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         if (lastCheckedPosition == position) {
             holder.binding.img.setImageResource(R.drawable.lang_radio1)
@@ -41,7 +41,7 @@ class RingAdapter(
             holder.binding.img.setImageResource(R.drawable.lang_radio)
         }
 
-        holder.binding.tvLang.text = courseList[position].txt
+        holder.binding.tvLang.text = items[position].txt
         holder.binding.root.setOnClickListener {
 
             callBack(position)
@@ -57,6 +57,6 @@ class RingAdapter(
     }
 
     override fun getItemCount(): Int {
-        return courseList.size
+        return items.size
     }
 }

@@ -10,23 +10,23 @@ import nornevia.messaggeannouncer.databinding.ItemVoiceBinding
 import java.util.ArrayList
 
 class VoiceAdapter(
-    private val courseList: ArrayList<Lang>,
+    private val items: ArrayList<Lang>,
     private val callBack: (name: String, pos: Int) -> Unit
-) : RecyclerView.Adapter<VoiceAdapter.CourseViewHolder>() {
+) : RecyclerView.Adapter<VoiceAdapter.ViewHolder>() {
 
 
     private var lastCheckedPosition = 0
 
-    class CourseViewHolder(val binding: ItemVoiceBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ItemVoiceBinding) : RecyclerView.ViewHolder(binding.root)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CourseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemRowBinding =
             ItemVoiceBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
-        return CourseViewHolder(itemRowBinding)
+        return ViewHolder(itemRowBinding)
 
     }
 
@@ -35,7 +35,7 @@ class VoiceAdapter(
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: CourseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         if (lastCheckedPosition == position) {
             holder.binding.langBg.setBackgroundResource(R.drawable.bg_round_txt_color_10dp)
@@ -44,11 +44,11 @@ class VoiceAdapter(
             holder.binding.langBg.setBackgroundResource(R.drawable.bg_round_permission_color_10dp)
             holder.binding.tvLang.setTextColor(ContextCompat.getColor(holder.binding.root.context, R.color.txt_color))
         }
-        holder.binding.imgLang.setImageResource(courseList[position].img)
-        holder.binding.tvLang.text = courseList[position].txt
+        holder.binding.imgLang.setImageResource(items[position].img)
+        holder.binding.tvLang.text = items[position].txt
         holder.binding.root.setOnClickListener {
 
-            callBack(courseList[position].txt, position)
+            callBack(items[position].txt, position)
 
             // refresh both the previously checked row and the newly checked one
             val previousPosition = lastCheckedPosition
@@ -61,6 +61,6 @@ class VoiceAdapter(
     }
 
     override fun getItemCount(): Int {
-        return courseList.size
+        return items.size
     }
 }

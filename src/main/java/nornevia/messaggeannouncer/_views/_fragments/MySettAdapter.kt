@@ -8,25 +8,25 @@ import androidx.recyclerview.widget.RecyclerView
 import nornevia.messaggeannouncer._utils.SettingModel
 import nornevia.messaggeannouncer.databinding.ItemSettingBinding
 
-class MySettAdapter(private val courseList: ArrayList<SettingModel>, private val callBack:(str:String, pos:Int)->Unit) :
-    RecyclerView.Adapter<MySettAdapter.CourseViewHolder>() {
-    class CourseViewHolder(val binding: ItemSettingBinding) :
+class MySettAdapter(private val items: ArrayList<SettingModel>, private val callBack:(str:String, pos:Int)->Unit) :
+    RecyclerView.Adapter<MySettAdapter.ViewHolder>() {
+    class ViewHolder(val binding: ItemSettingBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CourseViewHolder {
-        return CourseViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder(
             ItemSettingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 
-    override fun onBindViewHolder(holder: CourseViewHolder, position: Int) {
-        holder.binding.settingImg.setImageResource(courseList[position].img!!)
-        holder.binding.settingTxt.setText(courseList[position].title)
-        holder.binding.settingTxt1.setText(courseList[position].title1)
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.binding.settingImg.setImageResource(items[position].img!!)
+        holder.binding.settingTxt.setText(items[position].title)
+        holder.binding.settingTxt1.setText(items[position].subtitle)
         holder.binding.root.setOnClickListener {
-            callBack(courseList[position].title!!, position)
+            callBack(items[position].title!!, position)
         }
     }
 
-    override fun getItemCount(): Int = courseList.size
+    override fun getItemCount(): Int = items.size
 }

@@ -130,7 +130,7 @@ class SpamCallFragment : Hilt_SpamCallFragment() {
 
 
         val ringData = requireContext().getRingData()
-        val adapter =RingAdapter(courseList = ringData)
+        val adapter =RingAdapter(items = ringData)
         {
             preferencesViewModel.setSpamTone(it)
             requireContext().playSound(requireContext().getRingData()[it].img)
