@@ -413,8 +413,8 @@ fun Context.setDarkMode(value: Int) {
     pr.setInt("dark", value)
 }
 
-fun AppCompatActivity.setTheme1(pos: Int) {
-    when (pos) {
+fun AppCompatActivity.applyThemeMode(mode: Int) {
+    when (mode) {
         0 -> {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             setDarkMode(0)

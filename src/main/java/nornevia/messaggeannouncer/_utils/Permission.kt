@@ -42,14 +42,14 @@ fun Context.isCallScreeningGranted(): Boolean {
     } ?: false
 }
 
-fun Context.callScreeningService() {
+fun Context.requestCallScreeningRole() {
     this.getSystemService(RoleManager::class.java)?.let {
         val intent = it.createRequestRoleIntent(RoleManager.ROLE_CALL_SCREENING)
         intent?.let { callScreeningLaunch?.launch(intent) }
     }
 }
 
-fun Context.hasNotificationGranted(): Boolean {
+fun Context.hasNotificationListenerAccess(): Boolean {
     val contentResolver = this.contentResolver
     // Listener access is granted when this package appears in the enabled listeners setting
     val enabledNotificationListeners =

@@ -31,7 +31,7 @@ import nornevia.messaggeannouncer._utils.repeatedTime
 import nornevia.messaggeannouncer._utils.isContactPermission
 import nornevia.messaggeannouncer._utils.isReadPhoneState
 import nornevia.messaggeannouncer._utils.isCallScreeningGranted
-import nornevia.messaggeannouncer._utils.callScreeningService
+import nornevia.messaggeannouncer._utils.requestCallScreeningRole
 import nornevia.messaggeannouncer._utils.contactPermissionLaunch
 import nornevia.messaggeannouncer._utils.readPhonePermissionLaunch
 import nornevia.messaggeannouncer._utils.callScreeningLaunch
@@ -272,7 +272,7 @@ class CallFragment : Hilt_CallFragment() {
                     if (context.isReadPhoneState()) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             if (!context.isCallScreeningGranted())
-                                context.callScreeningService()
+                                context.requestCallScreeningRole()
                             else
                                 setCallAnnouncerState(true)
                         } else
@@ -307,7 +307,7 @@ class CallFragment : Hilt_CallFragment() {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
                             if (!context.isCallScreeningGranted())
-                                context.callScreeningService()
+                                context.requestCallScreeningRole()
                             else {
                                 setCallAnnouncerState(true)
                             }
@@ -602,7 +602,7 @@ class CallFragment : Hilt_CallFragment() {
                     }
                 }  else if (denyPermissionNumber == 3){
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-                        context.callScreeningService()
+                        context.requestCallScreeningRole()
                 }
                 dialog.dismiss()
             }

@@ -30,7 +30,7 @@ import nornevia.messaggeannouncer._utils.InsetHelper
 import nornevia.messaggeannouncer._utils.isDark
 import nornevia.messaggeannouncer._utils.getVoiceData
 import nornevia.messaggeannouncer._utils.getRingData
-import nornevia.messaggeannouncer._utils.setTheme1
+import nornevia.messaggeannouncer._utils.applyThemeMode
 import nornevia.messaggeannouncer._utils.isAnyFeatureOn
 import nornevia.messaggeannouncer._utils.startForegroundService
 import nornevia.messaggeannouncer._utils.setSafeOnClickListener
@@ -117,13 +117,13 @@ class MainFragment : Hilt_MainFragment() {
             if (requireContext().isDark()) {
                 binding.darkLightImg1.setBackgroundResource(R.drawable.home_settting_bg)
                 binding.darkLightImg1.setColorFilter(ContextCompat.getColor(requireContext(), R.color.txt_color), PorterDuff.Mode.SRC_IN)
-                (requireActivity() as AppCompatActivity).setTheme1(0)
+                (requireActivity() as AppCompatActivity).applyThemeMode(0)
                 requireActivity().recreate()
             } else {
                 binding.darkLightImg1.setBackgroundResource(R.drawable.home_settting_bg1)
                 binding.darkLightImg1.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white),
                     PorterDuff.Mode.SRC_IN)
-                (requireActivity() as AppCompatActivity).setTheme1(1)
+                (requireActivity() as AppCompatActivity).applyThemeMode(1)
                 requireActivity().recreate()
             }
         }

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import nornevia.messaggeannouncer.R
 import nornevia.messaggeannouncer._utils.InsetHelper
 import nornevia.messaggeannouncer._utils.getVoiceData
-import nornevia.messaggeannouncer._utils.hasNotificationGranted
+import nornevia.messaggeannouncer._utils.hasNotificationListenerAccess
 import nornevia.messaggeannouncer._utils.isAnyFeatureOn
 import nornevia.messaggeannouncer._utils.notificationLaunch
 import nornevia.messaggeannouncer._utils.performSpeech
@@ -54,7 +54,7 @@ class SMSFragment : Hilt_SMSFragment() {
         setAnnounceSwitch()
 
         binding.whatsappSettingSwitchContainerId.setOnClickListener {
-            if (isMainSwitch || requireContext().hasNotificationGranted())
+            if (isMainSwitch || requireContext().hasNotificationListenerAccess())
                 setMessageAnnouncerState(!isMainSwitch)
             else
                 denyPermissionDialog(getString(R.string.why_sms_announcer_need_notification_access_n_n))
@@ -111,7 +111,7 @@ class SMSFragment : Hilt_SMSFragment() {
     private fun permissionListener() {
         notificationLaunch =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                setMessageAnnouncerState(context?.hasNotificationGranted() == true)
+                setMessageAnnouncerState(context?.hasNotificationListenerAccess() == true)
             }
     }
 

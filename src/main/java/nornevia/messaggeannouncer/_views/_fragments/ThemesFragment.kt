@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import nornevia.messaggeannouncer.R
 import nornevia.messaggeannouncer._utils.InsetHelper
 import nornevia.messaggeannouncer._utils.isDark
-import nornevia.messaggeannouncer._utils.setTheme1
+import nornevia.messaggeannouncer._utils.applyThemeMode
 import nornevia.messaggeannouncer._views._base.BaseFragment
 import nornevia.messaggeannouncer.databinding.FragmentThemesBinding
 
@@ -53,30 +53,30 @@ class ThemesFragment : BaseFragment() {
             binding.darkImg1.setImageResource(R.drawable.lang_radio)
             binding.lightImg1.setImageResource(R.drawable.lang_radio1)
         }
-        // setTheme1: 1 selects the dark theme, 0 the light theme
+        // applyThemeMode: 1 selects the dark theme, 0 the light theme
         binding.darkImg.setOnClickListener {
             binding.darkImg1.setImageResource(R.drawable.lang_radio1)
             binding.lightImg1.setImageResource(R.drawable.lang_radio)
-            (activity as AppCompatActivity).setTheme1(1)
+            (activity as AppCompatActivity).applyThemeMode(1)
             requireActivity().recreate()
         }
         binding.lightImg.setOnClickListener {
             binding.darkImg1.setImageResource(R.drawable.lang_radio)
             binding.lightImg1.setImageResource(R.drawable.lang_radio1)
-            (activity as AppCompatActivity).setTheme1(0)
+            (activity as AppCompatActivity).applyThemeMode(0)
             requireActivity().recreate()
         }
 
         binding.darkImg1.setOnClickListener {
             binding.darkImg1.setImageResource(R.drawable.lang_radio1)
             binding.lightImg1.setImageResource(R.drawable.lang_radio)
-            (activity as AppCompatActivity).setTheme1(1)
+            (activity as AppCompatActivity).applyThemeMode(1)
             requireActivity().recreate()
         }
         binding.lightImg1.setOnClickListener {
             binding.darkImg1.setImageResource(R.drawable.lang_radio)
             binding.lightImg1.setImageResource(R.drawable.lang_radio1)
-            (activity as AppCompatActivity).setTheme1(0)
+            (activity as AppCompatActivity).applyThemeMode(0)
             requireActivity().recreate()
 
         }

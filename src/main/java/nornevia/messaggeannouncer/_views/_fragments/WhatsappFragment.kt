@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import nornevia.messaggeannouncer.R
 import nornevia.messaggeannouncer._utils.InsetHelper
 import nornevia.messaggeannouncer._utils.getVoiceData
-import nornevia.messaggeannouncer._utils.hasNotificationGranted
+import nornevia.messaggeannouncer._utils.hasNotificationListenerAccess
 import nornevia.messaggeannouncer._utils.isAnyFeatureOn
 import nornevia.messaggeannouncer._utils.notificationLaunch
 import nornevia.messaggeannouncer._utils.performSpeech
@@ -54,7 +54,7 @@ class WhatsappFragment : Hilt_WhatsappFragment() {
         setAnnounceSwitch()
 
         binding.whatsappSettingSwitchContainerId.setOnClickListener {
-            if (isMainSwitch || requireContext().hasNotificationGranted())
+            if (isMainSwitch || requireContext().hasNotificationListenerAccess())
                 setWhatsappAnnouncerState(!isMainSwitch)
             else
                 denyPermissionDialog(getString(R.string.why_sms_announcer_need_notification_access_n_n))
@@ -115,7 +115,7 @@ class WhatsappFragment : Hilt_WhatsappFragment() {
     private fun permissionListener() {
         notificationLaunch =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                setWhatsappAnnouncerState(context?.hasNotificationGranted() == true)
+                setWhatsappAnnouncerState(context?.hasNotificationListenerAccess() == true)
             }
     }
 
