@@ -24,14 +24,13 @@ class CallerId : Hilt_CallerId() {
         localeAppDelegate.onConfigurationChanged(this)
     }
     override fun getApplicationContext(): Context {
-        val context = super.getApplicationContext()
-        return LocaleHelper.onAttach(context)
+        return LocaleHelper.onAttach(super.getApplicationContext())
     }
     override fun onCreate() {
         super.onCreate()
         FirebaseApp.initializeApp(this)
         TimberUtils.configTimber()
         ZendaViaSDK.setDebugMode(false)
-        ZendaViaSDK.init(this as Application, null, "YOUR_API_KEY")
+        ZendaViaSDK.init(this, null, "YOUR_API_KEY")
     }
 }

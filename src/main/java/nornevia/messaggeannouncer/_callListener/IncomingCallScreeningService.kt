@@ -53,13 +53,13 @@ class IncomingCallScreeningService : Hilt_IncomingCallScreeningService() {
             val repeat = appRepository.callAnnounceRepeatedTime
             val delay = appRepository.callDelayBWAnnounce
             val initialDelay = appRepository.callInitialDelay
-            var voiceText = appRepository.getVoiceText
+            val voiceText = appRepository.getVoiceText
             //if contact exists in phone
             if (it.second) {
                 // announce the custom text, or the contact name if no custom text is set
                 if (appRepository.getSwitchSaveContactState) {
                     textSpeaker.announceCall(
-                        if (voiceText == "") it.first + " " + getString(R.string.is_calling) else voiceText!!,
+                        if (voiceText == "") it.first + " " + getString(R.string.is_calling) else voiceText,
                         repeat,
                         delay,
                         initialDelay

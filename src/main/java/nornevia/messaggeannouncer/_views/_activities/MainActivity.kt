@@ -57,9 +57,7 @@ class MainActivity : Hilt_MainActivity() {
         val pref: SharedPreferences =
             getSharedPreferences("CallerName", Context.MODE_PRIVATE)
         if (pref.getBoolean("isFirst", true)) {
-            val prefA: SharedPreferences =
-                getSharedPreferences("CallerName", Context.MODE_PRIVATE)
-            val edit = prefA.edit()
+            val edit = pref.edit()
             edit.putBoolean("isFirst", false)
             edit.apply()
             // first time task

@@ -22,6 +22,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import nornevia.messaggeannouncer.R
+import nornevia.messaggeannouncer._utils.AdsTAG
 import nornevia.messaggeannouncer._utils.openOfferPage
 import nornevia.messaggeannouncer._utils.isPremiumUser
 import nornevia.messaggeannouncer._utils.Boarding
@@ -35,6 +36,7 @@ import nornevia.messaggeannouncer._utils.isAnyFeatureOn
 import nornevia.messaggeannouncer._utils.startForegroundService
 import nornevia.messaggeannouncer._utils.setSafeOnClickListener
 import nornevia.messaggeannouncer._views._activities.ImageAdapter
+import nornevia.messaggeannouncer._views._activities.TAG
 import nornevia.messaggeannouncer._views._viewmodels.PreferencesViewModel
 import nornevia.messaggeannouncer.databinding.FragmentMainBinding
 import com.google.android.material.tabs.TabLayoutMediator
@@ -235,16 +237,16 @@ class MainFragment : Hilt_MainFragment() {
     }
 
     private fun checkAndNavigate(action: Int) {
-        Timber.tag("TEST_TAG").w("MF checkAndNavigate")
+        Timber.tag(TAG).w("MF checkAndNavigate")
         if (findNavController().currentDestination?.id == R.id.mainFragment) {
-            Timber.tag("Ads_TAG").d("MF checkAndNavigate to $action, showInterstitial")
+            Timber.tag(AdsTAG).d("MF checkAndNavigate to $action, showInterstitial")
             findNavController().navigate(action)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        Timber.tag("TEST_TAG").w("MF OnResume")
+        Timber.tag(TAG).w("MF OnResume")
         if (requireContext().isPremiumUser()) {
             binding.shakeImageSwitch.visibility = View.GONE
             binding.spamCallImageIdSwitch.visibility = View.GONE

@@ -1,5 +1,6 @@
 package nornevia.messaggeannouncer._views._fragments
 
+import android.hardware.Sensor
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -85,7 +86,7 @@ class SpamCallFragment : Hilt_SpamCallFragment() {
 
         binding.whatsappSettingSwitchContainerId.setOnClickListener {
 
-            if (requireContext().isSensorAvailable(1)) {
+            if (requireContext().isSensorAvailable(Sensor.TYPE_ACCELEROMETER)) {
                 isMainSwitch = !isMainSwitch
 
                 preferencesViewModel.setSwitchSpamState(isMainSwitch)
@@ -107,7 +108,7 @@ class SpamCallFragment : Hilt_SpamCallFragment() {
         }
 
         binding.onOff.setOnClickListener{
-            if (requireContext().isSensorAvailable(1)) {
+            if (requireContext().isSensorAvailable(Sensor.TYPE_ACCELEROMETER)) {
                 isMainSwitch = !isMainSwitch
 
                 preferencesViewModel.setSwitchSpamState(isMainSwitch)
