@@ -122,7 +122,7 @@ class OfferOneTimePageActivity: AppCompatActivity() {
 
     private fun initOfferFeaturesAdapter(offerOneTimePageLayoutId: String) {
 
-        val oneTimePageFeatureItemLayoutId =
+        val featureItemLayoutName =
             "zendavia_item_one_time_feature${
                 if (offerOneTimePageLayoutId.isEmpty()) ""
                 else "_${offerOneTimePageLayoutId}"
@@ -131,7 +131,7 @@ class OfferOneTimePageActivity: AppCompatActivity() {
         val offerFeaturesAdapter = OfferFeaturesAdapter(
             GeneralUtil.getLayoutIdByName(
                 this@OfferOneTimePageActivity,
-                oneTimePageFeatureItemLayoutId
+                featureItemLayoutName
             )
         )
         offerOneTimePageFeaturesList.adapter = offerFeaturesAdapter

@@ -22,12 +22,12 @@ class RateUsBottomSheetDialogFragment: BaseBottomSheetDialogFragment<ZendaviaDia
     companion object{
         private val TAG = RateUsBottomSheetDialogFragment::class.java.name + ".TAG"
         fun show(activity: AppCompatActivity, onDismiss: (() -> Unit)?){
-            val fm = activity.supportFragmentManager
-            val dialog = fm.findFragmentByTag(TAG) as? RateUsBottomSheetDialogFragment ?:
+            val fragmentManager = activity.supportFragmentManager
+            val dialog = fragmentManager.findFragmentByTag(TAG) as? RateUsBottomSheetDialogFragment ?:
             RateUsBottomSheetDialogFragment()
             dialog.onDismissCallback = onDismiss
             if (!dialog.isAdded){
-                dialog.show(fm, TAG)
+                dialog.show(fragmentManager, TAG)
             }
         }
     }
