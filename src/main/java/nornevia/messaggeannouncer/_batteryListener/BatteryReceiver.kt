@@ -53,8 +53,8 @@ class BatteryReceiver : Hilt_BatteryReceiver() {
             when (intent?.action) {
                 Intent.ACTION_POWER_CONNECTED -> {
                     Log.d("TestingTAG","ACTION_POWER_CONNECTED ")
-                    val checkBattery = appRepository.getSwitchBatteryChargerConnectedState
-                    if (checkBattery) {
+                    val isChargerConnectedOn = appRepository.getSwitchBatteryChargerConnectedState
+                    if (isChargerConnectedOn) {
                         val isFull = appRepository.getSwitchBatteryFullState
                         if (isFull && batteryPercentage == 100) {
                             val str = context.getString(R.string.battery_is_full_please_remove_your_charger)
@@ -68,8 +68,8 @@ class BatteryReceiver : Hilt_BatteryReceiver() {
                 }
 
                 Intent.ACTION_POWER_DISCONNECTED -> {
-                    val checkBattery = appRepository.getSwitchBatteryChargerDisconnectedState
-                    if (checkBattery) {
+                    val isChargerDisconnectedOn = appRepository.getSwitchBatteryChargerDisconnectedState
+                    if (isChargerDisconnectedOn) {
                         Log.d("TestingTAG","ACTION_POWER_DISCONNECTED with plug")
                         val isLow = appRepository.getSwitchBatteryLowState
                         if (isLow && batteryPercentage <= 20) {

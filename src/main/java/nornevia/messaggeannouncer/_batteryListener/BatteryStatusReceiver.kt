@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.BatteryManager
 
-class BatteryReceiver1(private val onBatteryStatusChanged: (String) -> Unit) : BroadcastReceiver() {
+class BatteryStatusReceiver(private val onBatteryStatusChanged: (String) -> Unit) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1)
         val batteryPct = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) / intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1).toFloat() * 100

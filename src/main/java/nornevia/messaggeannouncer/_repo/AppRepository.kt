@@ -114,26 +114,26 @@ class AppRepository @Inject constructor(private val tinyDB: TinyDB) {
     val getSwitchBatteryLowState: Boolean
         get() = tinyDB.getBoolean("battery_low_switch")
 
-    fun setSwitchBatteryLowState(isBatteryEnable: Boolean) =
-        tinyDB.putBoolean("battery_low_switch", isBatteryEnable)
+    fun setSwitchBatteryLowState(isBatteryLowEnable: Boolean) =
+        tinyDB.putBoolean("battery_low_switch", isBatteryLowEnable)
 
     val getSwitchBatteryFullState: Boolean
         get() = tinyDB.getBoolean("battery_full_switch")
 
-    fun setSwitchBatteryFullState(isBatteryEnable: Boolean) =
-        tinyDB.putBoolean("battery_full_switch", isBatteryEnable)
+    fun setSwitchBatteryFullState(isBatteryFullEnable: Boolean) =
+        tinyDB.putBoolean("battery_full_switch", isBatteryFullEnable)
 
     val getSwitchBatteryChargerConnectedState: Boolean
         get() = tinyDB.getBoolean("battery_charger_connected_switch")
 
-    fun setSwitchBatteryChargerConnectedState(isBatteryEnable: Boolean) =
-        tinyDB.putBoolean("battery_charger_connected_switch", isBatteryEnable)
+    fun setSwitchBatteryChargerConnectedState(isChargerConnectedEnable: Boolean) =
+        tinyDB.putBoolean("battery_charger_connected_switch", isChargerConnectedEnable)
 
     val getSwitchBatteryChargerDisconnectedState: Boolean
         get() = tinyDB.getBoolean("battery_charger_disconnected_switch")
 
-    fun setSwitchBatteryChargerDisconnectedState(isBatteryEnable: Boolean) =
-        tinyDB.putBoolean("battery_charger_disconnected_switch", isBatteryEnable)
+    fun setSwitchBatteryChargerDisconnectedState(isChargerDisconnectedEnable: Boolean) =
+        tinyDB.putBoolean("battery_charger_disconnected_switch", isChargerDisconnectedEnable)
 
     var batteryDelayBWAnnounce: Long
         get() = tinyDB.getLong("battery_delay_bw_announce")

@@ -125,7 +125,7 @@ class ForegroundService : Hilt_ForegroundService(), SensorEventListener {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         shakeThreshold =
             if (appRepository.getShakeThreshold <= 1f) 2.0f else appRepository.getShakeThreshold
-        dontThreshold =
+        dontTouchThreshold =
             if (appRepository.getDontTouchThreshold <= 1f) 12.0f else appRepository.getDontTouchThreshold
         shakeIntervalMillis = appRepository.getSecondsBetweenShakes.toLong() * 1000
         Log.d("TAG123", "silencePhone: "+shakeThreshold+"  "+shakeIntervalMillis)
@@ -166,7 +166,7 @@ class ForegroundService : Hilt_ForegroundService(), SensorEventListener {
     private var accelerometer: Sensor? = null
     private var lastShakeTime: Long = 0
     private var shakeThreshold = 2.0f
-    private var dontThreshold = 2.0f  // Adjust as needed
+    private var dontTouchThreshold = 2.0f  // Adjust as needed
     private var shakeIntervalMillis : Long = 2000  // Adjust as needed
     override fun onSensorChanged(event: SensorEvent?) {
         if (appRepository.getSwitchSpamState) {
@@ -176,7 +176,7 @@ class ForegroundService : Hilt_ForegroundService(), SensorEventListener {
                     val y = it.values[1]
                     val z = it.values[2]
                     val acceleration = sqrt((x * x + y * y + z * z).toDouble())
-                    if (acceleration > dontThreshold) {
+                    if (acceleration > dontTouchThreshold) {
                         triggerAlarm()
                     }
                 }

@@ -50,7 +50,7 @@ class MyWorker(
     private lateinit var tinyDB: TinyDB
     private var batteryReceiver: BatteryReceiver? = null
     private var shakeThreshold :Float =2f
-    private var dontThreshold :Float =2f
+    private var dontTouchThreshold :Float =2f
     private var shakeIntervalMillis:Long=2000
     private var isBattery=false
 
@@ -65,7 +65,7 @@ class MyWorker(
             tinyDB.getFloat("SHAKE_ANNOUNCE_REPEATED_TIME")
         }
 
-        dontThreshold = if (tinyDB.getFloat("GET_DONT_THRESH")<=1f) {
+        dontTouchThreshold = if (tinyDB.getFloat("GET_DONT_THRESH")<=1f) {
             10.0f
         } else {
             tinyDB.getFloat("GET_DONT_THRESH")
@@ -142,11 +142,11 @@ class MyWorker(
                 val y = event.values[1]
                 val z = event.values[2]
                 // Calculate the acceleration magnitude
-                Timber.tag("TAG").d("dontThreshold: $dontThreshold , ${sqrt(((x * x) + (y * y) + (z * z)).toDouble())}")
+                Timber.tag("TAG").d("dontTouchThreshold: $dontTouchThreshold , ${sqrt(((x * x) + (y * y) + (z * z)).toDouble())}")
 
                 val acceleration =
                     sqrt(((x * x) + (y * y) + (z * z)).toDouble())
-                if (acceleration > dontThreshold) {
+                if (acceleration > dontTouchThreshold) {
                     triggerAlarm()
                 }
             }
